@@ -1,0 +1,94 @@
+package com.pelranor.express.ui.modules.activity.service_station_checkstand;
+
+import com.pelranor.express.R;
+import com.pelranor.express.dao.constants.ShopInfoConstants;
+import com.pelranor.express.framwork.DeliveriApplication;
+import com.pelranor.express.framwork.base_smj.BasePresenter;
+import com.pelranor.o2odelivery.core.new_system_net.Api;
+import com.pelranor.o2odelivery.core.new_system_net.CallBack;
+import com.pelranor.o2odelivery.model.newrequest.SearchCommodityRequest;
+import com.pelranor.o2odelivery.model.newresponse.BaseListResponse;
+import com.pelranor.o2odelivery.model.newresponse.CheckoutGoodsResponse;
+import com.pelranor.o2odelivery.model.pojo.CheckoutGoods;
+import com.pelranor.o2odelivery.model.pojo.ResponseData;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+
+/**
+ * Loads search results for the checkout. Pages are counted from 1, with 20 items per page except
+ * during scans.
+ */
+public class CheckoutPresenter extends BasePresenter<CheckoutView> {
+
+    private Api api;
+
+    private int page;
+    private int pageSize = 20;
+    public int recordCount;
+
+    private boolean isLoadingData;
+
+    public CheckoutPresenter(Api api) {
+        this.api = api;
+    }
+
+    public void searchCommodity(final boolean isFirst, String keyword, boolean isScan) {
+        // Only one request runs at a time, and calls made while one is pending are dropped. The
+        // flag is cleared only in callbacks that run while a view is attached, so a request that
+        // finishes after detach leaves the flag set and blocks later searches.
+        if (!isLoadingData) {
+            isLoadingData = true;
+            SearchCommodityRequest request = new SearchCommodityRequest();
+            request.setStationCode(ShopInfoConstants.shopInfo.getStationCode());
+            request.setKeyword(keyword);
+            // A scan asks for a single item on page 1 and leaves the paging counter alone.
+            if (isScan) {
+                request.setPageSize(1);
+                request.setPage(1);
+                if (isFirst) getView().showLoading();
+            } else {
+                request.setPageSize(pageSize);
+                if (isFirst) {
+                    page = 1;
+                    getView().showLoading();
+                } else page++;
+                request.setPage(page);
+            }
+
+            api.searchCommodity(request, new CallBack<BaseListResponse<CheckoutGoodsResponse<CheckoutGoods>>>() {
+                @Override
+                public void onSuccess(BaseListResponse<CheckoutGoodsResponse<CheckoutGoods>> response, ResponseData<BaseListResponse<CheckoutGoodsResponse<CheckoutGoods>>> responseData, String msg) {
+                    if (isAttachView()) {
+                        getView().closeLoading();
+                        // The total count is refreshed only on the first page.
+                        if (isFirst) recordCount = response.getRecordCount();
+                        // A null item list is passed on as an empty list, so the view never gets
+                        // null.
+                        getView().showSearchGoodsList(response.getItems() == null ? new ArrayList<CheckoutGoodsResponse<CheckoutGoods>>() : response.getItems(), isFirst);
+                        isLoadingData = false;
+                    }
+                }
+
+                @Override
+                public void onFailed(String msg, ResponseData<BaseListResponse<CheckoutGoodsResponse<CheckoutGoods>>> responseData) {
+                    if (isAttachView()) {
+                        getView().closeLoading();
+                        getView().showTips(msg);
+                        isLoadingData = false;
+                    }
+                }
+
+                @Override
+                public void onNetWorkFailed(Call call, Throwable t) {
+                    if (isAttachView()) {
+                        getView().closeLoading();
+                        getView().showTips(DeliveriApplication.getContext().getString(R.string.net_connect_fail_text));
+                        isLoadingData = false;
+                    }
+                }
+            });
+        }
+    }
+}
