@@ -32,7 +32,7 @@ public class UrlBuilder {
             e.printStackTrace();
         }
 
-        String url =  "http://203.0.113.10:8580/erp/api?getDataIdent=Y&apiNumber=" + server + "&params=";
+        String url =  System.getProperty("o2odelivery.server", "http://203.0.113.10:8580/") + "erp/api?getDataIdent=Y&apiNumber=" + server + "&params=";
 
         return url + request;
     }

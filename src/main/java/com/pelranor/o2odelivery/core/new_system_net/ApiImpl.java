@@ -94,9 +94,10 @@ public class ApiImpl implements Api {
 
    /**
     * Base URL for Retrofit. It ends with a slash, which Retrofit requires of a base URL; relative
-    * endpoint paths in ApiService resolve against it.
+    * endpoint paths in ApiService resolve against it. The system property o2odelivery.server, when
+    * set, replaces the host part.
     */
-   public static final String BASE_URL = "https://app-client.deliveryhost.example/app-client-web/";
+   public static final String BASE_URL = System.getProperty("o2odelivery.server", "https://app-client.deliveryhost.example/") + "app-client-web/";
 
     /**
      * Host prefix for image paths; it is kept without a trailing slash, so joined paths need a

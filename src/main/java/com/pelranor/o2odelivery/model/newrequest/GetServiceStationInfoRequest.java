@@ -1,0 +1,7 @@
+package com.pelranor.o2odelivery.model.newrequest;
+
+/**
+ * Service station of the staff member.
+ */
+public class GetServiceStationInfoRequest extends BaseRequest {
+}
