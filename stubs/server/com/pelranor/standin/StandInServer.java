@@ -31,7 +31,8 @@ import java.util.Map;
  * Speaks both protocols of the app: POST {@code app-client-web/<path>} with the request JSON in {@code params}
  * (form body or query), answered with {@code {"resultStatus":100,"resultMsg":..,"resultData":..}}, and GET
  * {@code erp/api?apiNumber=<code>&params=<json>}, answered with {@code {"resultType":1,"resultMsg":..,"resultData":..}}.
- * Files it hands out (images, uploads, the update package) are served under {@code files/}.
+ * Files it hands out (images, uploads, the update package) are served under {@code files/}, the shop page that
+ * shared links open under {@code station/?sc=<stationCode>}.
  * Endpoints live in one class per area, each registering itself in {@link #APP} (by path) or {@link #ERP} (by code).
  */
 public final class StandInServer {
@@ -84,6 +85,10 @@ public final class StandInServer {
         ShellEndpoints.register();
         OrderEndpoints.register();
         TransferEndpoints.register();
+        CheckoutEndpoints.register();
+        AfterSaleEndpoints.register();
+        GoodsEndpoints.register();
+        ShopEndpoints.register();
     }
 
     private static StandInServer running;
@@ -145,6 +150,15 @@ public final class StandInServer {
             byte[] body = readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             Map<String, String> q = form(ex.getRequestURI().getRawQuery());
+            if (path.startsWith("/station")) {
+                String page;
+                synchronized (state) {
+                    page = ShopEndpoints.page(state, q.get("sc"));
+                }
+                byte[] html = page == null ? new byte[0] : page.getBytes(StandardCharsets.UTF_8);
+                reply(ex, page == null ? 404 : 200, html, "text/html;charset=utf-8");
+                return;
+            }
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 q.putAll(form(new String(body, StandardCharsets.UTF_8)));
             }
