@@ -82,7 +82,7 @@ final class GoodsEndpoints {
             for (JsonElement s : skus) {
                 JsonObject item = s.getAsJsonObject();
                 String price = str(item, "salePrice");
-                if (price.isEmpty() || Double.parseDouble(price) <= 0) {
+                if (!price.matches("\\d+(\\.\\d+)?") || Double.parseDouble(price) <= 0) {
                     throw new Failure("零售价必须大于0");
                 }
                 sku(commodity(r.state, str(item, "commodityCode")), str(item, "skuCode"));

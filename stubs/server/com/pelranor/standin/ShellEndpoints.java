@@ -61,24 +61,27 @@ final class ShellEndpoints {
             o.addProperty("vcode", code);
             return o;
         });
-        ERP.put("706_pFindOrderCount", r -> {
-            String id = r.s("id");
-            JsonObject o = new JsonObject();
-            o.addProperty("now", OrderEndpoints.select(r.state, id, 0, "", "", "", "").size());
-            o.addProperty("old", OrderEndpoints.select(r.state, id, 1, "", "", "", "").size());
-            o.addProperty("sended", OrderEndpoints.select(r.state, id, 2, "", "", "", "").size());
-            o.addProperty("backed", OrderEndpoints.select(r.state, id, 3, "", "", "", "").size());
-            int waiting = 0;
-            for (JsonElement e : r.state.list("transferOrders")) {
-                JsonObject t = e.getAsJsonObject();
-                if (str(t, "personId").equals(id) && num(t, "status", 0) == TransferEndpoints.WAITING) {
-                    waiting++;
-                }
-            }
-            o.addProperty("getgoods", waiting);
-            return o;
-        });
+        ERP.put("706_pFindOrderCount", r -> counts(r.state, r.s("id")));
+        APP.put("distribution/unDistCount.do", r -> counts(r.state, r.s("id")));
         ERP.put("706_findSalesReport", r -> salesReport(r.state, r.s("pid")));
+    }
+
+    /** The staff member's order counts per list (see OrderEndpoints) and the transfer bills waiting for pickup. */
+    private static JsonObject counts(State state, String id) {
+        JsonObject o = new JsonObject();
+        o.addProperty("now", OrderEndpoints.select(state, id, 0, "", "", "", "").size());
+        o.addProperty("old", OrderEndpoints.select(state, id, 1, "", "", "", "").size());
+        o.addProperty("sended", OrderEndpoints.select(state, id, 2, "", "", "", "").size());
+        o.addProperty("backed", OrderEndpoints.select(state, id, 3, "", "", "", "").size());
+        int waiting = 0;
+        for (JsonElement e : state.list("transferOrders")) {
+            JsonObject t = e.getAsJsonObject();
+            if (str(t, "personId").equals(id) && num(t, "status", 0) == TransferEndpoints.WAITING) {
+                waiting++;
+            }
+        }
+        o.addProperty("getgoods", waiting);
+        return o;
     }
 
     private static JsonObject login(State state, String userName, String password) {
