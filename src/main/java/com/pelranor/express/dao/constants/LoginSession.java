@@ -32,7 +32,7 @@ public class LoginSession {
     public static User getUserInfo() {
         if (mUser == null)
             mUser = getUserByLocal();
-        return mUser.clone();
+        return mUser == null ? null : mUser.clone();
     }
 
     public static void setUser(User user) {
@@ -50,6 +50,8 @@ public class LoginSession {
             ed.putString(REAL_NAME, user.getRealName());
             ed.putString(MEMBER_ID,user.getMemberId());
             ed.putString(PHONE,user.getPhone());
+            ed.putString(CAR, user.getCar());
+            ed.putString(CAR_NUM, user.getCarCode());
             ed.commit();
         }
     }
