@@ -86,18 +86,18 @@ import retrofit2.http.Part;
  */
 public class ApiImpl implements Api {
 
+   /**
+    * Base URL for Retrofit. It ends with a slash, which Retrofit requires of a base URL; relative
+    * endpoint paths in ApiService resolve against it. The system property o2odelivery.server, when
+    * set, replaces the host part. Being read at class load, it must come before ourInstance.
+    */
+   public static final String BASE_URL = System.getProperty("o2odelivery.server", "https://app-client.deliveryhost.example/") + "app-client-web/";
+
     /**
      * Created eagerly at class load, which also builds the Retrofit instance and service;
      * getInstance() therefore needs no locking.
      */
     private static Api ourInstance = new ApiImpl();
-
-   /**
-    * Base URL for Retrofit. It ends with a slash, which Retrofit requires of a base URL; relative
-    * endpoint paths in ApiService resolve against it. The system property o2odelivery.server, when
-    * set, replaces the host part.
-    */
-   public static final String BASE_URL = System.getProperty("o2odelivery.server", "https://app-client.deliveryhost.example/") + "app-client-web/";
 
     /**
      * Host prefix for image paths; it is kept without a trailing slash, so joined paths need a
