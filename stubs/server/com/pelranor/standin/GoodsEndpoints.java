@@ -21,8 +21,9 @@ import static com.pelranor.standin.StandInServer.str;
 /**
  * Seed goods.json: "categories" (flat, three levels, parentId "" at the top), "platformGoods" (commodityCode, title,
  * level-3 categoryId, imageUrl, sales, skus with skuCode, attr, barcode, tradePrice, price) and "shopGoods" (one row
- * per SKU a shop sells: stationCode, commodityCode, skuCode, salePrice). A shop's goods list shows one row per
- * commodity; without a categoryId it lists the platform goods the shop doesn't sell yet (quick publish).
+ * per SKU a shop sells: stationCode, commodityCode, skuCode, salePrice). A shop's goods classes are "全部" (categoryId
+ * "") and the top categories it sells goods in. A shop's goods list shows one row per commodity; with no categoryId
+ * at all it lists the platform goods the shop doesn't sell yet (quick publish).
  */
 final class GoodsEndpoints {
 
@@ -33,10 +34,18 @@ final class GoodsEndpoints {
         APP.put("station/commodityCategory.do", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject c : children(r.state, "")) {
-                JsonObject o = new JsonObject();
-                o.addProperty("categoryId", str(c, "categoryId"));
-                o.addProperty("name", str(c, "name"));
-                out.add(o);
+                boolean sells = false;
+                for (JsonElement s : r.state.list("shopGoods")) {
+                    JsonObject row = s.getAsJsonObject();
+                    sells |= str(row, "stationCode").equals(r.s("stationCode"))
+                            && under(r.state, str(commodity(r.state, str(row, "commodityCode")), "categoryId"), str(c, "categoryId"));
+                }
+                if (sells) {
+                    if (out.size() == 0) {
+                        out.add(goodsClass("", "全部"));
+                    }
+                    out.add(goodsClass(str(c, "categoryId"), str(c, "name")));
+                }
             }
             return page(out, 1, out.size());
         });
@@ -53,7 +62,9 @@ final class GoodsEndpoints {
                         sold = row;
                     }
                 }
-                if (category.isEmpty() ? sold == null : sold != null && under(r.state, str(goods, "categoryId"), category)) {
+                boolean wanted = !r.p.has("categoryId") ? sold == null
+                        : sold != null && (category.isEmpty() || under(r.state, str(goods, "categoryId"), category));
+                if (wanted) {
                     JsonObject sku = sold == null ? goods.getAsJsonArray("skus").get(0).getAsJsonObject() : sku(goods, str(sold, "skuCode"));
                     out.add(row(goods, sku, sold == null ? str(sku, "price") : str(sold, "salePrice")));
                 }
@@ -177,6 +188,13 @@ final class GoodsEndpoints {
             shop.addProperty("shareNum", num(shop, "shareNum", 0) + 1);
             return StandInServer.text(String.valueOf(num(shop, "shareNum", 0)));
         });
+    }
+
+    private static JsonObject goodsClass(String categoryId, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("categoryId", categoryId);
+        o.addProperty("name", name);
+        return o;
     }
 
     static JsonObject commodity(State state, String code) {
