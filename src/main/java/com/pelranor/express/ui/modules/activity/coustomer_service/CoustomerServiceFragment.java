@@ -394,7 +394,9 @@ public class CoustomerServiceFragment extends Fragment implements View.OnClickLi
         if(response != null && response.getItems() != null && response.getItems().size() > 0){
             orderList = response.getItems();
             // A page shorter than pageSize (20) marks the end. For example, 15 items means no
-            // further load-more requests.
+            // further load-more requests; a new first page (refresh or new search key) opens
+            // load-more again.
+            mForUserHaveOther = true;
             if(orderList.size() < CoustomerServiceListPresenter.pageSize){
                 mForUserHaveOther = false;
             }
@@ -443,9 +445,11 @@ public class CoustomerServiceFragment extends Fragment implements View.OnClickLi
             orderList.clear();
         }
         isRefresh = false;
+        mForUserIsRefresh = false;
         refreshLayout.setRefreshing(false);
-        // The empty-state view is updated only when a message is present. mForUserIsRefresh is not
-        // cleared on this path.
+        // The list shown may have just been cleared, so the adapter is told. The empty-state view
+        // is updated only when a message is present.
+        mAdapter.notifyDataSetChanged();
         if(!TextUtils.isEmpty(msg)){
             changeView();
         }
