@@ -17,8 +17,8 @@ import static com.pelranor.standin.StandInServer.str;
 /**
  * Delivered orders are open to after-sale requests: those of the member uid (a staff member's memberId; all when
  * uid is absent), searched by od_title_bar_like in the order number or a goods title. Each goods comes with
- * maxEditNum = its count less what saved requests ("afterSales") already claimed. Reasons come from the seed
- * (aftersale.json): the service types, each with its reasons.
+ * maxEditNum = its count less what saved requests ("afterSales") already claimed, and its price from the seed's
+ * skuPrices. Reasons come from the seed (aftersale.json): the service types, each with its reasons.
  */
 final class AfterSaleEndpoints {
 
@@ -43,6 +43,7 @@ final class AfterSaleEndpoints {
                     goods.addProperty("title1", str(goods, "title"));
                     goods.addProperty("skuAttr", str(goods, "standard"));
                     goods.addProperty("skuId", str(goods, "skuCode"));
+                    goods.addProperty("discountPrice", str(r.state.obj("skuPrices"), str(goods, "skuCode")));
                     goods.addProperty("maxEditNum", num(goods, "num", 0) - claimed(r.state, str(o, "id"), str(goods, "skuCode")));
                 }
                 if (hit) {
@@ -79,7 +80,7 @@ final class AfterSaleEndpoints {
             saved.addProperty("id", id);
             saved.addProperty("createTime", State.now());
             r.state.list("afterSales").add(saved);
-            return StandInServer.text(id);
+            return StandInServer.text("售后申请已提交，服务单号" + id);
         });
     }
 
