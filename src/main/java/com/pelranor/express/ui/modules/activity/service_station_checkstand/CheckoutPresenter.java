@@ -1,16 +1,20 @@
 package com.pelranor.express.ui.modules.activity.service_station_checkstand;
 
 import com.pelranor.express.R;
+import com.pelranor.express.dao.constants.LoginSession;
 import com.pelranor.express.dao.constants.ShopInfoConstants;
 import com.pelranor.express.framwork.DeliveriApplication;
 import com.pelranor.express.framwork.base_smj.BasePresenter;
 import com.pelranor.o2odelivery.core.new_system_net.Api;
 import com.pelranor.o2odelivery.core.new_system_net.CallBack;
+import com.pelranor.o2odelivery.model.newrequest.SaveCheckoutRecordRequest;
 import com.pelranor.o2odelivery.model.newrequest.SearchCommodityRequest;
 import com.pelranor.o2odelivery.model.newresponse.BaseListResponse;
 import com.pelranor.o2odelivery.model.newresponse.CheckoutGoodsResponse;
 import com.pelranor.o2odelivery.model.pojo.CheckoutGoods;
+import com.pelranor.o2odelivery.model.pojo.CheckoutRecord;
 import com.pelranor.o2odelivery.model.pojo.ResponseData;
+import com.pelranor.o2odelivery.model.pojo.User;
 
 import java.util.ArrayList;
 
@@ -90,5 +94,50 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
                 }
             });
         }
+    }
+
+    /**
+     * Saves the checkout as a record of the logged-in staff member at his service station (the code the record list
+     * asks with). Tab "0" leaves the record open to reversal.
+     */
+    public void saveCheckoutRecord(String receivable, String actualFines, String paidChange) {
+        User user = LoginSession.getUserInfo();
+        SaveCheckoutRecordRequest request = new SaveCheckoutRecordRequest();
+        request.setServicesNo(LoginSession.getServiceStation() == null
+                ? "" : LoginSession.getServiceStation().getCode());
+        request.setPartnerId(user.getId());
+        request.setPartnerName(user.getRealName());
+        request.setPartnerCode(user.getUserName());
+        request.setPartnerPhone(user.getPhone());
+        request.setReceivable(receivable);
+        request.setActualFines(actualFines);
+        request.setPaidChange(paidChange);
+        request.setTab(CheckoutRecord.NOT_BACKSPACE);
+        getView().showLoading();
+        api.saveCheckoutRecord(request, new CallBack<Void>() {
+            @Override
+            public void onSuccess(Void aVoid, ResponseData<Void> responseData, String msg) {
+                if (isAttachView()) {
+                    getView().closeLoading();
+                    getView().checkoutSuccess();
+                }
+            }
+
+            @Override
+            public void onFailed(String msg, ResponseData<Void> responseData) {
+                if (isAttachView()) {
+                    getView().closeLoading();
+                    getView().showTips(msg);
+                }
+            }
+
+            @Override
+            public void onNetWorkFailed(Call call, Throwable t) {
+                if (isAttachView()) {
+                    getView().closeLoading();
+                    getView().showTips(DeliveriApplication.getContext().getString(R.string.net_connect_fail_text));
+                }
+            }
+        });
     }
 }

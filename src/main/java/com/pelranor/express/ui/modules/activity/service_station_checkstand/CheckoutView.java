@@ -14,4 +14,7 @@ public interface CheckoutView extends BaseViewInterface {
     void showSearchGoodsList(List<CheckoutGoodsResponse<CheckoutGoods>> goodsList, boolean isFirst);
 
     void showTips(String msg);
+
+    /** The checkout record was saved. */
+    void checkoutSuccess();
 }
