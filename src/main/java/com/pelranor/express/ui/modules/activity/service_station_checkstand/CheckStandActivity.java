@@ -62,6 +62,7 @@ public class CheckStandActivity extends AppCompatActivity implements CheckoutVie
         presenter = new CheckoutPresenter(DeliveriApplication.getApi());
         presenter.attachView(this);
         initView();
+        presenter.loadShopInfo();
     }
 
     @Override
@@ -94,7 +95,7 @@ public class CheckStandActivity extends AppCompatActivity implements CheckoutVie
                 dialog.setOnConfirmNumberListener(new InputNumberDialog.OnConfirmNumberListener() {
                     @Override
                     public void onConfirmNumber(String number) {
-                        addToCart(item, Integer.parseInt(number));
+                        addToCart(item, number);
                     }
                 });
                 dialog.show();
@@ -122,11 +123,11 @@ public class CheckStandActivity extends AppCompatActivity implements CheckoutVie
         cartAdapter.setOnItemHandleListener(new CheckStandAdapter.IOnItemHandleListener() {
             @Override
             public void onItemClick(final CheckoutGoodsResponse<CheckoutGoods> item) {
-                InputNumberDialog dialog = new InputNumberDialog(CheckStandActivity.this, item.getGoodsNumber());
+                InputNumberDialog dialog = new InputNumberDialog(CheckStandActivity.this, Integer.parseInt(item.getGoodsNumber()));
                 dialog.setOnConfirmNumberListener(new InputNumberDialog.OnConfirmNumberListener() {
                     @Override
                     public void onConfirmNumber(String number) {
-                        item.setGoodsNumber(Integer.parseInt(number));
+                        item.setGoodsNumber(number);
                         showCart();
                     }
                 });
@@ -209,11 +210,11 @@ public class CheckStandActivity extends AppCompatActivity implements CheckoutVie
     }
 
     /** Adds the goods to the cart, or adds the quantity to the row of the same barcode. */
-    private void addToCart(CheckoutGoodsResponse<CheckoutGoods> item, int number) {
+    private void addToCart(CheckoutGoodsResponse<CheckoutGoods> item, String number) {
         rvSearch.setVisibility(View.GONE);
         for (CheckoutGoodsResponse<CheckoutGoods> goods : cartList) {
             if (TextUtils.equals(goods.getBarcode(), item.getBarcode())) {
-                goods.setGoodsNumber(goods.getGoodsNumber() + number);
+                goods.setGoodsNumber(String.valueOf(Integer.parseInt(goods.getGoodsNumber()) + Integer.parseInt(number)));
                 showCart();
                 return;
             }
@@ -232,7 +233,7 @@ public class CheckStandActivity extends AppCompatActivity implements CheckoutVie
     private String getTotal() {
         double total = 0;
         for (CheckoutGoodsResponse<CheckoutGoods> goods : cartList) {
-            total += Double.parseDouble(goods.getFavourablePrice()) * goods.getGoodsNumber();
+            total += Double.parseDouble(goods.getFavourablePrice()) * Integer.parseInt(goods.getGoodsNumber());
         }
         return DoubleMethodUtil.parseWithoutIndex(DoubleMethodUtil.round(total, 2));
     }

@@ -7,10 +7,12 @@ import com.pelranor.express.framwork.DeliveriApplication;
 import com.pelranor.express.framwork.base_smj.BasePresenter;
 import com.pelranor.o2odelivery.core.new_system_net.Api;
 import com.pelranor.o2odelivery.core.new_system_net.CallBack;
+import com.pelranor.o2odelivery.model.newrequest.GetMyShopRequest;
 import com.pelranor.o2odelivery.model.newrequest.SaveCheckoutRecordRequest;
 import com.pelranor.o2odelivery.model.newrequest.SearchCommodityRequest;
 import com.pelranor.o2odelivery.model.newresponse.BaseListResponse;
 import com.pelranor.o2odelivery.model.newresponse.CheckoutGoodsResponse;
+import com.pelranor.o2odelivery.model.newresponse.GetMyShopResponse;
 import com.pelranor.o2odelivery.model.pojo.CheckoutGoods;
 import com.pelranor.o2odelivery.model.pojo.CheckoutRecord;
 import com.pelranor.o2odelivery.model.pojo.ResponseData;
@@ -36,6 +38,30 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
 
     public CheckoutPresenter(Api api) {
         this.api = api;
+    }
+
+    /**
+     * The search asks with the station code of the shop that My Shop caches; opened from the main page, the shop has
+     * not been loaded yet, so it is loaded here the way My Shop does.
+     */
+    public void loadShopInfo() {
+        if (ShopInfoConstants.shopInfo.getStationCode() != null) return;
+        api.getMyShopInfo(new GetMyShopRequest(LoginSession.getUserInfo().getUserName()), new CallBack<GetMyShopResponse>() {
+            @Override
+            public void onSuccess(GetMyShopResponse response, ResponseData<GetMyShopResponse> responseData, String msg) {
+                if (response != null) ShopInfoConstants.shopInfo = response;
+            }
+
+            @Override
+            public void onFailed(String msg, ResponseData<GetMyShopResponse> responseData) {
+                if (isAttachView()) getView().showTips(msg);
+            }
+
+            @Override
+            public void onNetWorkFailed(Call call, Throwable t) {
+                if (isAttachView()) getView().showTips(DeliveriApplication.getContext().getString(R.string.net_connect_fail_text));
+            }
+        });
     }
 
     public void searchCommodity(final boolean isFirst, String keyword, boolean isScan) {
