@@ -19,7 +19,7 @@ import static com.pelranor.standin.StandInServer.str;
 /**
  * Goods are searched among the SKUs the shop stationCode sells (shopGoods joined with platformGoods) by title or
  * barcode. Collection records ("checkoutRecords", seed checkout.json) belong to a staff member (partnerId); tab "0"
- * is open, "1" reversed (change paid back). today/total sum the receivable of the staff member's records, today's
+ * is open, "1" reversed. today/total sum the receivable of the staff member's records that are not reversed, today's
  * and all; records are listed newest first.
  */
 final class CheckoutEndpoints {
@@ -79,7 +79,8 @@ final class CheckoutEndpoints {
                         || !r.s("servicesNo").isEmpty() && !str(rec, "servicesNo").equals(r.s("servicesNo"))) {
                     continue;
                 }
-                double money = Double.parseDouble(str(rec, "receivable"));
+                // a reversed record was handed back: it is no longer taken in
+                double money = "1".equals(str(rec, "tab")) ? 0 : Double.parseDouble(str(rec, "receivable"));
                 total += money;
                 if (str(rec, "createDate").startsWith(State.day(0))) {
                     today += money;
