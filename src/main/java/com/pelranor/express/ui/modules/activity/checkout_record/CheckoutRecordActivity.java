@@ -48,7 +48,7 @@ public class CheckoutRecordActivity extends AppCompatActivity implements Checkou
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_checkout_record);
         isBackspace = getIntent().getBooleanExtra(KEY_IS_BACKSPACE, false);
-        presenter = new CheckoutRecordPresenter(DeliveriApplication.getApi());
+        presenter = new CheckoutRecordPresenter(((DeliveriApplication) getApplication()).getApi());
         presenter.attachView(this);
         initView();
         presenter.getCheckoutRecord(true, isBackspace);

@@ -15,6 +15,7 @@ import com.pelranor.express.dao.constants.LoginSession;
 import com.pelranor.express.framwork.DeliveriApplication;
 import com.pelranor.express.ui.modules.activity.LoginActivity;
 import com.pelranor.express.ui.modules.activity.other_function.OtherFunctionActivity;
+import com.pelranor.express.ui.modules.activity.service_station_checkstand.CheckStandActivity;
 import com.pelranor.o2odelivery.core.ActionCallBackListener;
 import com.pelranor.o2odelivery.model.pojo.MainPageItem;
 import com.pelranor.o2odelivery.model.pojo.UnDeliveryCount;
@@ -142,6 +143,9 @@ public class MainPage2Activity extends AppCompatActivity implements ItemsAdapter
         switch (item.getType()) {
             case MainPageItem.XIUGAI_TUICHU:
                 OtherFunctionActivity.toActivity(this);
+                break;
+            case MainPageItem.FU_WU_ZHAN_SHOU_YIN:
+                CheckStandActivity.enterCheckStandActivity(this);
                 break;
             default:
                 break;

@@ -59,7 +59,7 @@ public class CheckStandActivity extends AppCompatActivity implements CheckoutVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_stand);
-        presenter = new CheckoutPresenter(DeliveriApplication.getApi());
+        presenter = new CheckoutPresenter(((DeliveriApplication) getApplication()).getApi());
         presenter.attachView(this);
         initView();
         presenter.loadShopInfo();
