@@ -98,8 +98,8 @@ public final class StandInServer {
     private volatile State state;
 
     private StandInServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        base = "http://127.0.0.1:" + QueryFront.start(port, http.getAddress().getPort()) + "/";
         state = State.load(base);
         http.createContext("/", this::serve);
         http.start();
