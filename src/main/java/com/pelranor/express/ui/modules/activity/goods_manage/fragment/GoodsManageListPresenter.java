@@ -71,7 +71,7 @@ public class GoodsManageListPresenter {
             }
 
             @Override
-            public void onNetWorkFailed(Call<ResponseData<BaseListResponse<GetShopGoodsResponse>>> call, Throwable throwable) {
+            public void onNetWorkFailed(Call call, Throwable throwable) {
                 ToastUtil.showToastShort("连接超时，请稍后再试。");
             }
         });
@@ -102,7 +102,7 @@ public class GoodsManageListPresenter {
             }
 
             @Override
-            public void onNetWorkFailed(Call<ResponseData<GoodsOffTheShelfResponse>> call, Throwable throwable) {
+            public void onNetWorkFailed(Call call, Throwable throwable) {
                 ToastUtil.showToastShort("连接网络异常，请稍后再试。");
             }
         });
