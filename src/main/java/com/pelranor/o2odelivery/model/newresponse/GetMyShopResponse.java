@@ -9,6 +9,7 @@ public class GetMyShopResponse implements Serializable {
 
     private String name;
     private String photo;
+    private String phone;
     private String stationCode;
     private String status;
     private String commodityShareUrl;
@@ -28,6 +29,14 @@ public class GetMyShopResponse implements Serializable {
 
     public void setPhoto(String photo) {
         this.photo = photo;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 
     public String getStationCode() {

@@ -49,6 +49,8 @@ public class ChangeShopPhoneActivity extends BaseAppCompactActivity implements  
     @BindView(R.id.change_shop_phone_vs)
     ViewStub changeShopPhoneVs;
     private boolean isViewStubInflate = false;
+    private View resultView;
+    private ViewStub.OnInflateListener resultListener;
 
     private ChangeShopPhonePresenter presenter;
 
@@ -72,7 +74,7 @@ public class ChangeShopPhoneActivity extends BaseAppCompactActivity implements  
     }
 
     private void initView() {
-        changeShopPhoneVs.setOnInflateListener(new ViewStub.OnInflateListener() {
+        resultListener = new ViewStub.OnInflateListener() {
             @Override
             public void onInflate(ViewStub stub, View inflated) {
                 isViewStubInflate=true;
@@ -82,6 +84,7 @@ public class ChangeShopPhoneActivity extends BaseAppCompactActivity implements  
                     msg = "恭喜你，更换手机号码成功啦!";
                     final SimpleDraweeView simpleDraweeView = (SimpleDraweeView) inflated.findViewById(R.id.my_shop_no_regist_message_img);
                     simpleDraweeView.setImageURI(Uri.parse("res:///2130903096"));
+                    inflated.findViewById(R.id.my_shop_no_regist_btn).setVisibility(View.GONE);
                 } else {
                     msg = "很遗憾，更换手机号码失败了!";
                     final SimpleDraweeView simpleDraweeView = (SimpleDraweeView) inflated.findViewById(R.id.my_shop_no_regist_message_img);
@@ -95,12 +98,21 @@ public class ChangeShopPhoneActivity extends BaseAppCompactActivity implements  
                             changeShopPhoneNewPhoneLay.setVisibility(View.GONE);
                             changeShopPhoneOldPhone.setVisibility(View.VISIBLE);
                             stub.setVisibility(View.GONE);
+                            // Back to the first step: both codes are asked for again.
+                            oldPhoneVerificationPassed = false;
+                            newPhoneVerificationPassed = false;
                         }
                     });
                 }
                 message.setText(msg);
             }
-        });
+        };
+        changeShopPhoneVs.setOnInflateListener(resultListener);
+    }
+
+    @Override
+    public void onBackPressed() {
+        goBack();
     }
 
     @OnClick({R.id.title_back, R.id.change_shop_phone_btn, R.id.change_shop_phone_old_phone_get_code})
@@ -191,9 +203,10 @@ public class ChangeShopPhoneActivity extends BaseAppCompactActivity implements  
             changeShopPhoneVs.setTag(false);
         }
         if(!isViewStubInflate){
-            changeShopPhoneVs.inflate();
+            resultView = changeShopPhoneVs.inflate();
         }else {
             changeShopPhoneVs.setVisibility(View.VISIBLE);
+            resultListener.onInflate(changeShopPhoneVs, resultView);
         }
 
 
