@@ -247,6 +247,8 @@ public class MyShopActivity extends BaseAppCompactActivity implements MyShopActi
                 inflateVS();
             }
         } else {
+            // No shop (for this staff member): the cached shop of an earlier login must not show.
+            ShopInfoConstants.shopInfo = new GetMyShopResponse();
             inflateVS();
         }
     }
