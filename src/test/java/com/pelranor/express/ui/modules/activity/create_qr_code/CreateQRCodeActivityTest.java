@@ -11,7 +11,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.pelranor.express.R;
-import com.pelranor.express.ui.modules.activity.my_shop.MyShopActivityTest;
+import com.pelranor.express.ui.modules.activity.my_shop.ShopTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +42,7 @@ public class CreateQRCodeActivityTest {
         assertEquals(link, new QRCodeReader().decode(image).getText());
 
         activity.findViewById(R.id.create_qr_code_sava).performClick();
-        assertEquals("保存成功", MyShopActivityTest.lastToast());
+        assertEquals("保存成功", ShopTestSupport.lastToast());
         File[] saved = new File(Environment.getExternalStorageDirectory(), "Boohee").listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
