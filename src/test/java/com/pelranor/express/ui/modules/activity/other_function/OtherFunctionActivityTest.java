@@ -1,0 +1,99 @@
+package com.pelranor.express.ui.modules.activity.other_function;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import com.pelranor.express.R;
+import com.pelranor.express.dao.constants.LoginSession;
+import com.pelranor.express.testutil.AppStart;
+import com.pelranor.express.testutil.Await;
+import com.pelranor.express.ui.modules.activity.LoginActivity;
+import com.pelranor.express.ui.modules.activity.main_page.MainPage2Activity;
+import com.pelranor.express.ui.modules.activity.webview.WebViewActivity;
+import com.pelranor.express.utils.SecurityUtil;
+import com.pelranor.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import static com.pelranor.express.testutil.AppStart.next;
+import static com.pelranor.express.testutil.AppStart.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The main page's "修改/退出" entry: modify password, log out, common questions. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherFunctionActivityTest {
+    private ActivityController<MainPage2Activity> main;
+    private Activity other;
+
+    @Before
+    public void openOtherFunctions() {
+        StandInServer.start();
+        StandInServer.reset();
+        main = AppStart.login();
+        RecyclerView grid = (RecyclerView) main.get().findViewById(R.id.recyclerView1);
+        grid.findViewHolderForAdapterPosition(8).itemView.performClick();
+        other = Robolectric.buildActivity(OtherFunctionActivity.class, next(main.get())).setup().get();
+    }
+
+    @Test
+    public void modifyPasswordSavesNewOneAndReturnsToLogin() {
+        other.findViewById(R.id.modifypwd_layout).performClick();
+        Activity modify = Robolectric.buildActivity(ModifyPwdActivity.class, next(other)).setup().get();
+        type(modify, R.id.et_oldpwd, AppStart.PASSWORD);
+        type(modify, R.id.et_newpwd, "654321abc");
+        type(modify, R.id.et_newpwd_ensure, "654321abc");
+        modify.findViewById(R.id.btn_submit).performClick();
+        Await.until(() -> "密码修改成功".equals(AppStart.snackbar(modify)));
+        assertEquals(SecurityUtil.encryptPassword("654321abc"),
+                StandInServer.state().find("users", "userName", AppStart.USER).get("password").getAsString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertLoggedOut(next(modify));
+    }
+
+    @Test
+    public void wrongOldPasswordShowsServerMessage() {
+        other.findViewById(R.id.modifypwd_layout).performClick();
+        Activity modify = Robolectric.buildActivity(ModifyPwdActivity.class, next(other)).setup().get();
+        type(modify, R.id.et_oldpwd, "000000");
+        type(modify, R.id.et_newpwd, "654321abc");
+        type(modify, R.id.et_newpwd_ensure, "654321abc");
+        modify.findViewById(R.id.btn_submit).performClick();
+        Await.until(() -> "原密码错误".equals(AppStart.snackbar(modify)));
+    }
+
+    @Test
+    public void logoutReturnsToLogin() {
+        other.findViewById(R.id.logout_layout).performClick();
+        assertLoggedOut(next(other));
+    }
+
+    @Test
+    public void commonQuestionsOpenHelpPage() {
+        other.findViewById(R.id.common_question).performClick();
+        Intent web = next(other);
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("帮助中心", web.getStringExtra(WebViewActivity.PARAM2));
+    }
+
+    /** The intent back to the (singleTask) main page carries PARAM_EXIT: the session is cleared and login opens. */
+    private void assertLoggedOut(Intent toMain) {
+        assertEquals(MainPage2Activity.class.getName(), toMain.getComponent().getClassName());
+        main.newIntent(toMain);
+        assertTrue(main.get().isFinishing());
+        assertNull(LoginSession.getUserByLocal());
+        assertEquals(LoginActivity.class.getName(), next(main.get()).getComponent().getClassName());
+    }
+}
