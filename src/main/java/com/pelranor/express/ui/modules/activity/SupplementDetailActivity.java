@@ -81,6 +81,8 @@ public class SupplementDetailActivity extends BaseAppCompactActivity implements 
         if (getIntent().hasExtra(ORDER_NUMBER)) {
 
         }
+        presenter = new SupplementPresenter(this, this);
+        presenter.init();
     }
 
     @Override
@@ -163,7 +165,8 @@ public class SupplementDetailActivity extends BaseAppCompactActivity implements 
 
         @Override
         public void onItemClick(int position) {
-
+            // The retry icon of a failed image uploads the images not yet sent again.
+            presenter.upload();
         }
 
         @Override
@@ -255,10 +258,11 @@ public class SupplementDetailActivity extends BaseAppCompactActivity implements 
                 }
             }
 
-            // Re-posts every pending key on each message, so polls keep running until all saves
-            // report done.
+            // Keeps one poll queued per pending key until all saves report done.
             for (int what : whatsList) {
-                handler.sendEmptyMessageDelayed(what, 200);
+                if (!handler.hasMessages(what)) {
+                    handler.sendEmptyMessageDelayed(what, 200);
+                }
             }
 
             switch (msg.what) {
@@ -340,6 +344,7 @@ public class SupplementDetailActivity extends BaseAppCompactActivity implements 
 
     @Override
     public void onClick(View v) {
+        presenter.upload();
     }
 
     @Override
