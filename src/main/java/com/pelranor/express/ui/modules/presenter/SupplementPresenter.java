@@ -58,7 +58,8 @@ public class SupplementPresenter extends BasePresenter<SupplementViewImpl> {
             @Override
             public void onSuccess(UpLoadPhotoToServiceResponse response, ResponseData<UpLoadPhotoToServiceResponse> responseData, String msg) {
                 viewImpl.showLoading(false);
-                setStatus(positions, ImageState.ImageStatus.UPLOAD_SUCCESS, response.getUrls());
+                // The reply is the envelope itself; resultData stays empty.
+                setStatus(positions, ImageState.ImageStatus.UPLOAD_SUCCESS, ((UpLoadPhotoToServiceResponse) responseData).getUrls());
                 viewImpl.uploadState(true);
             }
 
