@@ -14,6 +14,8 @@ import com.pelranor.express.R;
 import com.pelranor.express.dao.constants.LoginSession;
 import com.pelranor.express.framwork.DeliveriApplication;
 import com.pelranor.express.ui.modules.activity.LoginActivity;
+import com.pelranor.express.ui.modules.activity.NewsCenterActivity;
+import com.pelranor.express.ui.modules.activity.SaleAmountActivity;
 import com.pelranor.express.ui.modules.activity.other_function.OtherFunctionActivity;
 import com.pelranor.express.ui.modules.activity.service_station_checkstand.CheckStandActivity;
 import com.pelranor.o2odelivery.core.ActionCallBackListener;
@@ -141,6 +143,8 @@ public class MainPage2Activity extends AppCompatActivity implements ItemsAdapter
     @Override
     public void onItemClickListener(View v, MainPageItem item) {
         switch (item.getType()) {
+            case MainPageItem.XIAO_SHOU_BAO_BIAO: startActivity(new Intent(this, SaleAmountActivity.class)); break;
+            case MainPageItem.XIAO_XI_ZHONGXIN: NewsCenterActivity.toActivity(this); break;
             case MainPageItem.XIUGAI_TUICHU:
                 OtherFunctionActivity.toActivity(this);
                 break;
