@@ -59,7 +59,7 @@ public class SupplementPresenter extends BasePresenter<SupplementViewImpl> {
             public void onSuccess(UpLoadPhotoToServiceResponse response, ResponseData<UpLoadPhotoToServiceResponse> responseData, String msg) {
                 viewImpl.showLoading(false);
                 // The reply is the envelope itself; resultData stays empty.
-                setStatus(positions, ImageState.ImageStatus.UPLOAD_SUCCESS, ((UpLoadPhotoToServiceResponse) responseData).getUrls());
+                setStatus(positions, ImageState.ImageStatus.UPLOAD_SUCCESS, ((UpLoadPhotoToServiceResponse) (Object) responseData).getUrls());
                 viewImpl.uploadState(true);
             }
 
