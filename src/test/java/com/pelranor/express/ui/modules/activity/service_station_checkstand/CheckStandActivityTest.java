@@ -1,0 +1,173 @@
+package com.pelranor.express.ui.modules.activity.service_station_checkstand;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.pelranor.express.R;
+import com.pelranor.express.dao.constants.ShopInfoConstants;
+import com.pelranor.express.testutil.AppStart;
+import com.pelranor.express.testutil.Await;
+import com.pelranor.express.ui.modules.activity.checkout_record.CheckoutRecordActivity;
+import com.pelranor.o2odelivery.model.newresponse.GetMyShopResponse;
+import com.pelranor.o2odelivery.model.pojo.MainPageItem;
+import com.pelranor.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class CheckStandActivityTest {
+
+    private CheckStandActivity checkStand;
+
+    @Before
+    public void openCheckoutFromMainPage() {
+        StandInServer.start();
+        StandInServer.reset();
+        ShopInfoConstants.shopInfo = new GetMyShopResponse();
+        checkStand = openCheckStand();
+        // the shop (its station code) is loaded as the screen opens
+        Await.until(() -> "ST9001".equals(ShopInfoConstants.shopInfo.getStationCode()));
+    }
+
+    /** Logs in, clicks the main page's checkout entry and starts the screen it opens. */
+    public static CheckStandActivity openCheckStand() {
+        Activity main = AppStart.login().get();
+        laidOut((RecyclerView) main.findViewById(R.id.recyclerView1))
+                .findViewHolderForAdapterPosition(MainPageItem.FU_WU_ZHAN_SHOU_YIN - 1).itemView.performClick();
+        Intent intent = AppStart.next(main);
+        assertEquals(CheckStandActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(CheckStandActivity.class, intent).setup().get();
+    }
+
+    /** The text of the last toast (the app's toasts show their text in their own view). */
+    public static String toast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast1_textView)).getText().toString();
+    }
+
+    /** Lays the list out on a phone-sized area, so that its rows have views. */
+    public static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    /** Searches the keyword and adds the first result with the given quantity through the number dialog. */
+    static void addGoods(CheckStandActivity activity, String keyword, String number) {
+        ((EditText) activity.findViewById(R.id.et_search_goods)).setText(keyword);
+        activity.findViewById(R.id.iv_search_goods).performClick();
+        RecyclerView results = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        Await.until(() -> results.getVisibility() == View.VISIBLE && results.getAdapter().getItemCount() > 0);
+        laidOut(results).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_number)).setText(number);
+        dialog.findViewById(android.R.id.button2).performClick();
+    }
+
+    private RecyclerView cart() {
+        return laidOut((RecyclerView) checkStand.findViewById(R.id.recyclerView2));
+    }
+
+    private String text(int id) {
+        return ((TextView) checkStand.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void searchedGoodsGoToTheCartWithTheirQuantities() {
+        addGoods(checkStand, "大米", "2");
+        addGoods(checkStand, "酱油", "1");
+        // the plus button raises the quantity of the row the dialog opened on
+        cart().findViewHolderForAdapterPosition(1).itemView.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_add).performClick();
+        dialog.findViewById(android.R.id.button2).performClick();
+
+        RecyclerView cart = cart();
+        assertEquals(3, cart.getAdapter().getItemCount());
+        assertEquals("×2", ((TextView) cart.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_goods_number)).getText().toString());
+        assertEquals("×2", ((TextView) cart.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_goods_number)).getText().toString());
+        // 2 × 39.90 + 2 × 12.80
+        assertEquals("¥105.4", text(R.id.tv_total_money));
+    }
+
+    @Test
+    public void swipeMenuDeletesARowAndClearEmptiesTheCart() {
+        addGoods(checkStand, "大米", "1");
+        addGoods(checkStand, "牛奶", "1");
+        addGoods(checkStand, "酱油", "1");
+        // the row's swipe menu holds the delete button after the content
+        ViewGroup row = (ViewGroup) cart().findViewHolderForAdapterPosition(1).itemView;
+        row.getChildAt(1).performClick();
+        assertEquals("¥52.7", text(R.id.tv_total_money));
+
+        checkStand.findViewById(R.id.rel_clear).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, cart().getAdapter().getItemCount());
+        assertEquals("¥0.0", text(R.id.tv_total_money));
+    }
+
+    @Test
+    public void checkoutSavesTheRecordWhichIsThenListed() {
+        addGoods(checkStand, "牛奶", "2");
+        checkStand.findViewById(R.id.tv_check_out).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("90.0", ((TextView) dialog.findViewById(R.id.tv_original_in_value)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.et_real_in)).setText("100");
+        dialog.findViewById(android.R.id.button2).performClick();
+
+        JsonArray records = StandInServer.state().list("checkoutRecords");
+        Await.until(() -> records.size() == 5 && checkStand.getString(R.string.checkout_success).equals(toast()));
+        JsonObject saved = records.get(4).getAsJsonObject();
+        assertEquals("8001", saved.get("partnerId").getAsString());
+        assertEquals("90.0", saved.get("receivable").getAsString());
+        assertEquals("100", saved.get("actualFines").getAsString());
+        assertEquals("10.0", saved.get("paidChange").getAsString());
+        assertEquals("0", saved.get("tab").getAsString());
+        assertEquals(0, cart().getAdapter().getItemCount());
+
+        checkStand.findViewById(R.id.tv_check_out_record).performClick();
+        Activity list = Robolectric.buildActivity(CheckoutRecordActivity.class, AppStart.next(checkStand)).setup().get();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.recycler_goods);
+        Await.until(() -> rv.getAdapter().getItemCount() == 5);
+        View first = laidOut(rv).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(saved.get("runningCode").getAsString(), ((TextView) first.findViewById(R.id.tv_record_code)).getText().toString());
+        assertEquals("¥10.0", ((TextView) first.findViewById(R.id.tv_give_change_value)).getText().toString());
+    }
+
+    @Test
+    public void receivedSumBelowTheTotalIsRefused() {
+        addGoods(checkStand, "牛奶", "1");
+        checkStand.findViewById(R.id.tv_check_out).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_real_in)).setText("44.99");
+        dialog.findViewById(android.R.id.button2).performClick();
+
+        assertTrue(dialog.isShowing());
+        assertEquals(checkStand.getString(R.string.real_in_less), toast());
+        assertEquals(4, StandInServer.state().list("checkoutRecords").size());
+        assertFalse(cart().getAdapter().getItemCount() == 0);
+    }
+}
