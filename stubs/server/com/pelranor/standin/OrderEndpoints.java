@@ -32,6 +32,9 @@ final class OrderEndpoints {
 
     static void register() {
         APP.put("distribution/orderList.do", r -> {
+            if (r.state.find("users", "id", r.s("id")) == null) {
+                throw new Failure("用户不存在");
+            }
             JsonArray all = select(r.state, r.s("id"), r.i("type", -1), r.s("billNo"), r.s("key"),
                     r.s("deliveryStartDate"), r.s("deliveryEndDate"));
             int size = r.i("pageSize", 20);

@@ -132,7 +132,7 @@ public class OrderDetailActivity extends BaseAppCompactActivity implements View.
                 mTvContactAddress.setText(order.getAddress());
                 mTvBeLongDistNo.setText(order.getBeLongDistNo());
                 mTvLogStatus.setText(order.getLogisticsStatus());
-                mTvSubmitOrderDate.setText(order.getSendTime());
+                mTvSubmitOrderDate.setText(order.getTime());
                 // The list is cleared and refilled in place because the adapter holds this same
                 // list object. Assigning a new list would leave the adapter showing the old data.
                 goodsList.clear();

@@ -1,0 +1,79 @@
+package com.pelranor.express.ui.modules.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelranor.express.R;
+import com.pelranor.express.testutil.AppStart;
+import com.pelranor.express.testutil.Await;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Opens the order screens from the main page as the app does, and reads the order list's rows. */
+final class OrderScreens {
+    private OrderScreens() {
+    }
+
+    /** Logs in and taps the main page entry of the given type; returns the activity it starts. */
+    static <T extends Activity> T fromMainPage(int type, Class<T> screen) {
+        return tap(AppStart.login().get(), type, screen);
+    }
+
+    /** Taps the entry of the given type on the main page; returns the activity it starts. */
+    static <T extends Activity> T tap(Activity main, int type, Class<T> screen) {
+        RecyclerView grid = (RecyclerView) main.findViewById(R.id.recyclerView1);
+        grid.scrollToPosition(type - 1);
+        ShadowLooper.idleMainLooper();
+        grid.findViewHolderForAdapterPosition(type - 1).itemView.performClick();
+        return open(main, screen);
+    }
+
+    /** The screen that the activity started, created, started and resumed. */
+    static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent next = AppStart.next(from);
+        if (!next.getComponent().getClassName().equals(screen.getName())) {
+            throw new AssertionError("started " + next.getComponent());
+        }
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The list's order rows (header and footer left out), scrolled to and bound by the RecyclerView. */
+    static View row(Activity a, int index) {
+        RecyclerView list = (RecyclerView) a.findViewById(R.id.recyclerView);
+        list.scrollToPosition(index + 1);
+        ShadowLooper.idleMainLooper();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(index + 1);
+        return holder == null ? null : holder.itemView;
+    }
+
+    static int count(Activity a) {
+        return ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount() - 2;
+    }
+
+    /** The order numbers the list shows, top to bottom. */
+    static List<String> orderNos(Activity a) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < count(a); i++) {
+            View row = row(a, i);
+            out.add(row == null ? null : text(row, R.id.tv_orderNum));
+        }
+        return out;
+    }
+
+    /** Waits until the list shows exactly these order numbers. */
+    static void awaitOrders(Activity a, String... orderNos) {
+        List<String> want = java.util.Arrays.asList(orderNos);
+        Await.until(() -> count(a) == want.size() && orderNos(a).equals(want));
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+}

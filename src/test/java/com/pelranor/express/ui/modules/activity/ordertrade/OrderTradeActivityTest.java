@@ -1,0 +1,47 @@
+package com.pelranor.express.ui.modules.activity.ordertrade;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pelranor.express.R;
+import com.pelranor.express.testutil.Await;
+import com.pelranor.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderTradeActivityTest {
+
+    @Before
+    public void reset() {
+        StandInServer.start();
+        StandInServer.reset();
+    }
+
+    @Test
+    public void failureShowsReloadWhoseButtonLoadsAgain() {
+        OrderTradeActivity.toThisActivity(RuntimeEnvironment.getApplication(), "o999");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        OrderTradeActivity trace = Robolectric.buildActivity(OrderTradeActivity.class, started).setup().get();
+        Await.until(() -> trace.findViewById(R.id.btn_reload) != null && trace.findViewById(R.id.btn_reload).isShown());
+        assertFalse(trace.findViewById(R.id.recyle_view).isShown());
+
+        JsonObject o = StandInServer.state().find("orders", "id", "o101").deepCopy();
+        o.addProperty("id", "o999");
+        StandInServer.state().list("orders").add(o);
+        trace.findViewById(R.id.btn_reload).performClick();
+        RecyclerView steps = (RecyclerView) trace.findViewById(R.id.recyle_view);
+        Await.until(() -> steps.isShown() && steps.getAdapter().getItemCount() == 4);
+        assertFalse(trace.findViewById(R.id.btn_reload).isShown());
+    }
+}
