@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelranor.express.R;
 import com.pelranor.express.testutil.AppStart;
 import com.pelranor.express.testutil.Await;
@@ -78,7 +79,7 @@ public class OrderActivityTest {
     @Test
     public void footerLoadsTheNextPage() {
         for (int i = 0; i < 25; i++) {
-            JsonObject o = StandInServer.state().find("orders", "id", "o105").deepCopy();
+            JsonObject o = new JsonParser().parse(StandInServer.state().find("orders", "id", "o105").toString()).getAsJsonObject();
             o.addProperty("id", "p" + i);
             o.addProperty("orderNo", "P" + (100 + i));
             StandInServer.state().list("orders").add(o);

@@ -70,7 +70,11 @@ final class OrderScreens {
     /** Waits until the list shows exactly these order numbers. */
     static void awaitOrders(Activity a, String... orderNos) {
         List<String> want = java.util.Arrays.asList(orderNos);
-        Await.until(() -> count(a) == want.size() && orderNos(a).equals(want));
+        try {
+            Await.until(() -> count(a) == want.size() && orderNos(a).equals(want));
+        } catch (AssertionError e) {
+            throw new AssertionError("list shows " + orderNos(a) + ", not " + want + " DBG " + com.pelranor.express.testutil.AppStart.snackbar(a) + " " + ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments());
+        }
     }
 
     static String text(View v, int id) {

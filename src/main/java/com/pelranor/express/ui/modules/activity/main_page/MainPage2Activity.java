@@ -16,6 +16,8 @@ import com.pelranor.express.framwork.DeliveriApplication;
 import com.pelranor.express.ui.modules.activity.LoginActivity;
 import com.pelranor.express.ui.modules.activity.NewsCenterActivity;
 import com.pelranor.express.ui.modules.activity.SaleAmountActivity;
+import com.pelranor.express.ui.modules.activity.OrderActivity;
+import com.pelranor.express.ui.modules.activity.SearchResultActivity;
 import com.pelranor.express.ui.modules.activity.other_function.OtherFunctionActivity;
 import com.pelranor.express.ui.modules.activity.service_station_checkstand.CheckStandActivity;
 import com.pelranor.o2odelivery.core.ActionCallBackListener;
@@ -151,6 +153,11 @@ public class MainPage2Activity extends AppCompatActivity implements ItemsAdapter
             case MainPageItem.FU_WU_ZHAN_SHOU_YIN:
                 CheckStandActivity.enterCheckStandActivity(this);
                 break;
+            case MainPageItem.WO_YAO_PEISONG: OrderActivity.toThisActivity(this, 0, ""); break;
+            case MainPageItem.LI_SHI_DAI_PEI_SONG: OrderActivity.toThisActivity(this, 1, ""); break;
+            case MainPageItem.YI_PEI_SONG: OrderActivity.toThisActivity(this, 2, ""); break;
+            case MainPageItem.TUI_KUAN_DING_DAN: OrderActivity.toThisActivity(this, 3, ""); break;
+            case MainPageItem.DING_DAN_SHOU_SUO: SearchResultActivity.toThisActivity(this); break;
             default:
                 break;
         }

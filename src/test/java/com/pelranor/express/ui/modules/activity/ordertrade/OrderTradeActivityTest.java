@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelranor.express.R;
 import com.pelranor.express.testutil.Await;
 import com.pelranor.standin.StandInServer;
@@ -36,7 +37,7 @@ public class OrderTradeActivityTest {
         Await.until(() -> trace.findViewById(R.id.btn_reload) != null && trace.findViewById(R.id.btn_reload).isShown());
         assertFalse(trace.findViewById(R.id.recyle_view).isShown());
 
-        JsonObject o = StandInServer.state().find("orders", "id", "o101").deepCopy();
+        JsonObject o = new JsonParser().parse(StandInServer.state().find("orders", "id", "o101").toString()).getAsJsonObject();
         o.addProperty("id", "o999");
         StandInServer.state().list("orders").add(o);
         trace.findViewById(R.id.btn_reload).performClick();
