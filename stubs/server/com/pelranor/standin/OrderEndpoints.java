@@ -23,7 +23,7 @@ import static com.pelranor.standin.StandInServer.str;
  * 0 to deliver and received, 1 to deliver and not yet received, 2 delivered (date range on finishTime), 3 refunding,
  * 6 refunded, 4 the orders of the pickup bill billNo (beLongDistNo), any other all of the staff member's orders.
  * key matches order number, contact, phone or address. Pages start at 1; waterline shifts the offset by the rows
- * the app removed since its first page.
+ * the app removed since its first page. A staff member the server doesn't know gets no list.
  */
 final class OrderEndpoints {
 

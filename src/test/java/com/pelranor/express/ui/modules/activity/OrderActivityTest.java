@@ -114,6 +114,7 @@ public class OrderActivityTest {
         pick(finished, R.id.tvPickTo, -1);
         assertEquals("开始时间不能大于结束时间哦!", alertMessage());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("", ((TextView) finished.findViewById(R.id.tvPickTo)).getText().toString());
         assertEquals(State.day(0).replaceAll("-0", "-"), ((TextView) finished.findViewById(R.id.tvPickFrom)).getText().toString());
     }

@@ -66,7 +66,7 @@ public class OrderDetailActivityTest {
         detail.findViewById(R.id.btn_copy).performClick();
         ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("DD2026120001", clip.getText().toString());
-        assertEquals("订单号已复制", ShadowToast.getTextOfLatestToast());
+        assertEquals("订单号已复制", text(ShadowToast.getLatestToast().getView(), R.id.toast1_textView));
 
         detail.findViewById(R.id.btn_dial).performClick();
         Intent dial = shadowOf(detail).getNextStartedActivity();

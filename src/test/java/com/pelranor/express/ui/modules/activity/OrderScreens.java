@@ -73,7 +73,7 @@ final class OrderScreens {
         try {
             Await.until(() -> count(a) == want.size() && orderNos(a).equals(want));
         } catch (AssertionError e) {
-            throw new AssertionError("list shows " + orderNos(a) + ", not " + want + " DBG " + com.pelranor.express.testutil.AppStart.snackbar(a) + " " + ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments());
+            throw new AssertionError("list shows " + orderNos(a) + ", not " + want);
         }
     }
 

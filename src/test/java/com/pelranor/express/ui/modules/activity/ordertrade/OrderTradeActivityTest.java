@@ -1,5 +1,6 @@
 package com.pelranor.express.ui.modules.activity.ordertrade;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
@@ -14,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,8 +31,9 @@ public class OrderTradeActivityTest {
 
     @Test
     public void failureShowsReloadWhoseButtonLoadsAgain() {
-        OrderTradeActivity.toThisActivity(RuntimeEnvironment.getApplication(), "o999");
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderTradeActivity.toThisActivity(host, "o999");
+        Intent started = shadowOf(host).getNextStartedActivity();
         OrderTradeActivity trace = Robolectric.buildActivity(OrderTradeActivity.class, started).setup().get();
         Await.until(() -> trace.findViewById(R.id.btn_reload) != null && trace.findViewById(R.id.btn_reload).isShown());
         assertFalse(trace.findViewById(R.id.recyle_view).isShown());
