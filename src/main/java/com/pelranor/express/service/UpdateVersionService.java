@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
+import android.support.v4.content.FileProvider;
 
 import com.pelranor.express.R;
 import com.pelranor.express.utils.LogUtil;
@@ -86,6 +87,8 @@ public class UpdateVersionService extends Service {
 					Environment.MEDIA_MOUNTED);
 			if (sdcardExist) {
 				sdcardDir = Environment.getExternalStorageDirectory();
+			} else {// 没有SD卡时存到应用自己的目录
+				sdcardDir = getFilesDir();
 			}
 			return sdcardDir.toString();
 		}
@@ -102,9 +105,9 @@ public class UpdateVersionService extends Service {
 				stopSelf();// 停掉该service
 				break;
 			case 222:// 安装apk
-				Uri uri = Uri.fromFile(updateFile);
+				Uri uri = FileProvider.getUriForFile(UpdateVersionService.this, getPackageName() + ".fileprovider", updateFile);
 				Intent installIntent = new Intent(Intent.ACTION_VIEW);
-				installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				installIntent.setDataAndType(uri,
 						"application/vnd.android.package-archive");
 				builder.setContentTitle("下载完成").setContentText("").setContentInfo("").setProgress(0, 0, false).setOngoing(true);
