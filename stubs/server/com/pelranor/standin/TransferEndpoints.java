@@ -20,7 +20,8 @@ import static com.pelranor.standin.StandInServer.str;
 
 /**
  * A transfer bill (seed transfer.json, "transferOrders") belongs to the staff member personId; status 0 waits for
- * pickup, 1 is picked up; isError 1 once a pickup reported a shortage. Its goodsItems carry the counts.
+ * pickup, 1 is picked up; isError 1 once a pickup reported a shortage. Its goodsItems carry the counts sent (num)
+ * and, once picked up, received (paidIn).
  * Messages ("messages") belong to a member (uid = the staff member's memberId), newest first.
  */
 final class TransferEndpoints {
@@ -58,7 +59,7 @@ final class TransferEndpoints {
                 JsonObject got = c.getAsJsonObject();
                 for (JsonElement g : t.getAsJsonArray("goodsItems")) {
                     if (str(g.getAsJsonObject(), "id").equals(str(got, "id"))) {
-                        g.getAsJsonObject().addProperty("num", num(got, "num", 0));
+                        g.getAsJsonObject().addProperty("paidIn", num(got, "num", 0));
                     }
                 }
             }

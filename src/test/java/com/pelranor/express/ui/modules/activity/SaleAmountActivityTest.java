@@ -29,7 +29,7 @@ public class SaleAmountActivityTest {
     }
 
     /** Clicks the main page's tile of that type and starts the screen it opens. */
-    static <T extends Activity> T openFromMainPage(int type, Class<T> screen) {
+    public static <T extends Activity> T openFromMainPage(int type, Class<T> screen) {
         Activity main = AppStart.login().get();
         RecyclerView tiles = (RecyclerView) main.findViewById(R.id.recyclerView1);
         tiles.findViewHolderForAdapterPosition(type - 1).itemView.performClick();

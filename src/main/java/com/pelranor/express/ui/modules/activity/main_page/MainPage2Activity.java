@@ -18,6 +18,7 @@ import com.pelranor.express.ui.modules.activity.NewsCenterActivity;
 import com.pelranor.express.ui.modules.activity.SaleAmountActivity;
 import com.pelranor.express.ui.modules.activity.OrderActivity;
 import com.pelranor.express.ui.modules.activity.SearchResultActivity;
+import com.pelranor.express.ui.modules.activity.i_want_get_goods.IWantGetGoodActivity;
 import com.pelranor.express.ui.modules.activity.other_function.OtherFunctionActivity;
 import com.pelranor.express.ui.modules.activity.service_station_checkstand.CheckStandActivity;
 import com.pelranor.o2odelivery.core.ActionCallBackListener;
@@ -145,6 +146,7 @@ public class MainPage2Activity extends AppCompatActivity implements ItemsAdapter
     @Override
     public void onItemClickListener(View v, MainPageItem item) {
         switch (item.getType()) {
+            case MainPageItem.WO_YAO_SHOU_HUO: IWantGetGoodActivity.toThisActivity(this); break;
             case MainPageItem.XIAO_SHOU_BAO_BIAO: startActivity(new Intent(this, SaleAmountActivity.class)); break;
             case MainPageItem.XIAO_XI_ZHONGXIN: NewsCenterActivity.toActivity(this); break;
             case MainPageItem.XIUGAI_TUICHU:
