@@ -78,7 +78,7 @@ public class CheckoutRecordActivity extends AppCompatActivity implements Checkou
             public void onScrollToBottom(FrameLayout frameProgress, TextView tvLoading) {
                 if (records.size() < presenter.recordCount) {
                     frameProgress.setVisibility(View.VISIBLE);
-                    tvLoading.setText(R.string.loading_checkout);
+                    tvLoading.setText(R.string.loading);
                     presenter.getCheckoutRecord(false, isBackspace);
                 } else {
                     frameProgress.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class CheckoutRecordActivity extends AppCompatActivity implements Checkou
                     final CheckoutRecord record = records.get(position);
                     new AlertDialog.Builder(this)
                             .setMessage(R.string.confirm_backspace_this_order)
-                            .setNegativeButton(R.string.dialog_cancel_btn, null)
+                            .setNegativeButton(R.string.cancel, null)
                             .setPositiveButton(R.string.backspace, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {

@@ -105,7 +105,7 @@ public class CheckStandActivity extends AppCompatActivity implements CheckoutVie
             public void onScrollToBottom(FrameLayout frameProgress, TextView tvLoading) {
                 if (searchAdapter.getList().size() < presenter.recordCount) {
                     frameProgress.setVisibility(View.VISIBLE);
-                    tvLoading.setText(R.string.loading_checkout);
+                    tvLoading.setText(R.string.loading);
                     presenter.searchCommodity(false, keyword, false);
                 } else {
                     frameProgress.setVisibility(View.GONE);
@@ -175,7 +175,7 @@ public class CheckStandActivity extends AppCompatActivity implements CheckoutVie
                 if (!cartList.isEmpty()) {
                     new AlertDialog.Builder(this)
                             .setMessage(R.string.confirm_clear)
-                            .setNegativeButton(R.string.dialog_cancel_btn, null)
+                            .setNegativeButton(R.string.cancel, null)
                             .setPositiveButton(R.string.clear, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
