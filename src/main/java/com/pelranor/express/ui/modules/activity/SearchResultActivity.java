@@ -3,6 +3,7 @@ package com.pelranor.express.ui.modules.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -10,7 +11,12 @@ import butterknife.ButterKnife;
 
 import com.pelranor.express.R;
 import com.pelranor.express.framwork.base.BaseAppCompactActivity;
+import com.pelranor.express.ui.modules.activity.order.ShowSnackBarEvent;
 import com.pelranor.express.ui.modules.fragment.OrderFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Search result activity for users to search orders by a search key word.
@@ -41,6 +47,19 @@ public class SearchResultActivity extends BaseAppCompactActivity implements Base
     // The listener is registered only after orderFragment exists, so onQuerySubmit always has a
     // fragment to forward to.
     setGetQueryInput(this);
+    EventBus.getDefault().register(this);
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    EventBus.getDefault().unregister(this);
+  }
+
+  /** A failed search load reaches the screen as this event, as it does on OrderActivity. */
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void showSnackBar(ShowSnackBarEvent event) {
+    Snackbar.make(toolbar, event.getMsg(), Snackbar.LENGTH_LONG).show();
   }
 
   private void addFragment() {

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.Snackbar;
@@ -149,7 +150,12 @@ public class OrderFragment extends Fragment implements OrderAdapter.OrderItemLis
         IntentFilter intentFilter = new IntentFilter(ACTION);
         // Registered against the hosting activity and removed in onDestroy, so the receiver lives
         // from onCreate to onDestroy and not just while the view exists.
-        getActivity().registerReceiver(mReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            // With targetSdk 34, Android 14 refuses a receiver registered without an export flag.
+            getActivity().registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(mReceiver, intentFilter);
+        }
     }
 
     @Override

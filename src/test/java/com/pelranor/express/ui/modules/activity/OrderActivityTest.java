@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 import com.pelranor.express.R;
 import com.pelranor.express.testutil.AppStart;
 import com.pelranor.express.testutil.Await;
+import com.pelranor.express.ui.modules.fragment.OrderFragment;
 import com.pelranor.o2odelivery.model.pojo.MainPageItem;
 import com.pelranor.standin.State;
 import com.pelranor.standin.StandInServer;
@@ -104,6 +105,9 @@ public class OrderActivityTest {
         pick(finished, R.id.tvPickTo, 0);
         finished.findViewById(R.id.btn_search).performClick();
         awaitOrders(finished, "DD2026120005");
+        ((OrderFragment) finished.getSupportFragmentManager().findFragmentById(R.id.container)).onRefresh();
+        awaitOrders(finished, "DD2026120005", "DD2026120006");
+        assertEquals(View.GONE, finished.findViewById(R.id.date_pick_container).getVisibility());
     }
 
     @Test

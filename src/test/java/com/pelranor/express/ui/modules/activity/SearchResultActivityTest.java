@@ -5,6 +5,8 @@ import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 
 import com.pelranor.express.R;
+import com.pelranor.express.testutil.AppStart;
+import com.pelranor.express.testutil.Await;
 import com.pelranor.o2odelivery.model.pojo.MainPageItem;
 import com.pelranor.standin.StandInServer;
 
@@ -34,5 +36,9 @@ public class SearchResultActivityTest {
         SearchView input = (SearchView) MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.action_search));
         input.setQuery("光明", true);
         awaitOrders(search, "DD2026120002");
+        StandInServer.state().list("users").remove(0);
+        input.setQuery("幸福", true);
+        Await.until(() -> "用户不存在".equals(AppStart.snackbar(search)));
+        assertEquals(1, count(search));
     }
 }
