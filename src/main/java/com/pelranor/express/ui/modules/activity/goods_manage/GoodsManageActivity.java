@@ -338,7 +338,8 @@ public class GoodsManageActivity extends BaseAppCompactActivity implements Goods
     }
 
     public void refrensAllByEventBus() {
-        adapter.clearListData();
+        // A shop that had no goods has no list yet.
+        if (adapter != null) adapter.clearListData();
         cachPageSize.clear();
         cachDatas.clear();
         presenter.getShopGoodsPage = 1;
@@ -357,6 +358,7 @@ public class GoodsManageActivity extends BaseAppCompactActivity implements Goods
             // place.
             cachDatas.get(selectTabPosition).clear();
             presenter.getShopGoodsPage = 1;
+            isRefresh = true;
             presenter.getGoodsByClassId(classResponses.get(selectTabPosition).getCategoryId());
         }
     }

@@ -1,0 +1,232 @@
+package com.pelranor.express.ui.modules.activity.goods_manage;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.JsonElement;
+import com.pelranor.express.R;
+import com.pelranor.express.dao.constants.ShopInfoConstants;
+import com.pelranor.express.testutil.Await;
+import com.pelranor.express.ui.modules.activity.publish_goods_edit.EditPublishGoodsActivity;
+import com.pelranor.o2odelivery.core.new_system_net.ApiImpl;
+import com.pelranor.o2odelivery.core.new_system_net.CallBack;
+import com.pelranor.o2odelivery.model.newrequest.GetMyShopRequest;
+import com.pelranor.o2odelivery.model.newresponse.GetMyShopResponse;
+import com.pelranor.o2odelivery.model.newresponse.GetShopGoodsResponse;
+import com.pelranor.o2odelivery.model.pojo.ResponseData;
+import com.pelranor.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsManageActivityTest {
+
+    private GoodsManageActivity manage;
+
+    @Before
+    public void openGoodsManage() {
+        manage = open(new Intent());
+    }
+
+    /** Opens goods management of the seeded shop and waits for the goods of its first tab. */
+    public static GoodsManageActivity open(Intent intent) {
+        StandInServer.start();
+        StandInServer.reset();
+        GoodsManageActivity activity = start(intent);
+        Await.until(() -> goods(activity).size() > 0);
+        return activity;
+    }
+
+    /** Loads the seeded staff member's shop as my shop does, then opens goods management. */
+    public static GoodsManageActivity start(Intent intent) {
+        ShopInfoConstants.shopInfo = new GetMyShopResponse();
+        ApiImpl.getInstance().getMyShopInfo(new GetMyShopRequest("10086"), new CallBack<GetMyShopResponse>() {
+            public void onSuccess(GetMyShopResponse shop, ResponseData<GetMyShopResponse> data, String msg) {
+                ShopInfoConstants.shopInfo = shop;
+            }
+
+            public void onFailed(String msg, ResponseData<GetMyShopResponse> data) {
+            }
+
+            public void onNetWorkFailed(Call call, Throwable t) {
+            }
+        });
+        Await.until(() -> "ST9001".equals(ShopInfoConstants.shopInfo.getStationCode()));
+        intent.setClass(RuntimeEnvironment.getApplication(), GoodsManageActivity.class);
+        return Robolectric.buildActivity(GoodsManageActivity.class, intent).setup().get();
+    }
+
+    static RecyclerView list(Activity activity, int id) {
+        RecyclerView rv = (RecyclerView) activity.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 400);
+        return rv;
+    }
+
+    public static List<String> goods(GoodsManageActivity activity) {
+        List<String> titles = new ArrayList<>();
+        RecyclerView rv = (RecyclerView) activity.findViewById(R.id.goods_manage_rv);
+        if (rv.getAdapter() != null) {
+            for (GetShopGoodsResponse g : ((GoodsManageAdapter) rv.getAdapter()).getGoodsManageResponses()) {
+                titles.add(g.getTitle());
+            }
+        }
+        return titles;
+    }
+
+    static View rowButton(GoodsManageActivity activity, int position, int id) {
+        return list(activity, R.id.goods_manage_rv).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    static String shopSku(String skuCode) {
+        for (JsonElement e : StandInServer.state().list("shopGoods")) {
+            if (e.getAsJsonObject().get("skuCode").getAsString().equals(skuCode)) {
+                return e.getAsJsonObject().get("salePrice").getAsString();
+            }
+        }
+        return null;
+    }
+
+    /** Opens the screen the activity started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void tabsAreTheShopsClassesAndEachTabPagesItsGoods() {
+        TabLayout tabs = (TabLayout) manage.findViewById(R.id.goods_manage_tab);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("全部", tabs.getTabAt(0).getText().toString());
+        assertEquals("乳品饮料", tabs.getTabAt(2).getText().toString());
+        assertEquals(10, goods(manage).size());
+
+        list(manage, R.id.goods_manage_rv).scrollBy(0, 5000);
+        Await.until(() -> goods(manage).size() == 12);
+
+        tabs.getTabAt(2).select();
+        Await.until(() -> goods(manage).size() == 3);
+        assertTrue(goods(manage).contains("酸奶 1件"));
+        tabs.getTabAt(0).select();
+        assertEquals(12, goods(manage).size());
+    }
+
+    @Test
+    public void offShelfTakesTheGoodsOutOfShopAndList() {
+        rowButton(manage, 0, R.id.item_goods_manage_off_the_shelf).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.mydialog_ok).performClick();
+
+        Await.until(() -> !goods(manage).contains("东北大米 5kg"));
+        assertEquals(null, shopSku("SKU1001"));
+        assertEquals(9, goods(manage).size());
+    }
+
+    @Test
+    public void editedPriceIsSavedAndShownInTheList() {
+        EditPublishGoodsActivity edit = openEdit();
+        price(edit).setText("35.5");
+        edit.findViewById(R.id.right_view2).performClick();
+
+        Await.until(() -> "35.5".equals(shopSku("SKU1001")));
+        Await.until(edit::isFinishing);
+        Await.until(() -> goods(manage).size() == 10);
+        TextView shown = (TextView) rowButton(manage, 0, R.id.item_goods_manage_price);
+        assertEquals("零售价：¥35.50", shown.getText().toString());
+    }
+
+    @Test
+    public void emptyOrZeroPriceIsRefused() {
+        EditPublishGoodsActivity edit = openEdit();
+        price(edit).setText("");
+        edit.findViewById(R.id.right_view2).performClick();
+        assertTrue(toast().endsWith("零售价必须大于0"));
+
+        ShadowToast.reset();
+        ShadowLooper.idleMainLooper(); // lets ButterKnife take clicks again
+        price(edit).setText("0");
+        edit.findViewById(R.id.right_view2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(toast().endsWith("零售价必须大于0"));
+        assertFalse(edit.isFinishing());
+        assertEquals("39.90", shopSku("SKU1001"));
+    }
+
+    /** The text of the last toast (ToastUtil shows its own view). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? "" : ((TextView) toast.getView().findViewById(R.id.toast1_textView)).getText().toString();
+    }
+
+    private EditPublishGoodsActivity openEdit() {
+        rowButton(manage, 0, R.id.item_goods_manage_modify).performClick();
+        EditPublishGoodsActivity edit = next(manage, EditPublishGoodsActivity.class);
+        Await.until(() -> ((RecyclerView) edit.findViewById(R.id.edit_publish_goods_rv)).getAdapter() != null);
+        return edit;
+    }
+
+    private static EditText price(EditPublishGoodsActivity edit) {
+        return (EditText) list(edit, R.id.edit_publish_goods_rv).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.item_publish_goods_edit_goods_suggested_price);
+    }
+
+    @Test
+    public void shareBoardPassesThePickOn() {
+        manage = open(new Intent().putExtra(GoodsManageActivity.key_type, "share").putExtra(GoodsManageActivity.key_from_share, true));
+        rowButton(manage, 0, R.id.item_goods_manage_modify).performClick();
+        board("复制链接").performClick();
+        ClipboardManager clip = (ClipboardManager) manage.getSystemService(Context.CLIPBOARD_SERVICE);
+        String url = clip.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(url, url.contains("?sc=ST9001#!/StationCommodity/Detail?para={\"shopCode\":\"ST9001\",\"goodsCode\":\"P1001\"}"));
+
+        rowButton(manage, 0, R.id.item_goods_manage_modify).performClick();
+        board("微信").performClick();
+        Intent chooser = shadowOf(manage).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(url));
+        Await.until(() -> StandInServer.state().find("shops", "stationCode", "ST9001").get("shareNum").getAsInt() == 1);
+    }
+
+    /** The share board's row with this label. */
+    private static View board(String label) {
+        ViewGroup rows = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        rows = (ViewGroup) rows.getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (label.equals(((TextView) rows.getChildAt(i)).getText().toString())) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no " + label + " on the board");
+    }
+}
