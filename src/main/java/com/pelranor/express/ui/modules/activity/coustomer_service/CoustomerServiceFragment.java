@@ -445,11 +445,9 @@ public class CoustomerServiceFragment extends Fragment implements View.OnClickLi
             orderList.clear();
         }
         isRefresh = false;
-        mForUserIsRefresh = false;
         refreshLayout.setRefreshing(false);
-        // The list shown may have just been cleared, so the adapter is told. The empty-state view
-        // is updated only when a message is present.
-        mAdapter.notifyDataSetChanged();
+        // The empty-state view is updated only when a message is present. mForUserIsRefresh is not
+        // cleared on this path.
         if(!TextUtils.isEmpty(msg)){
             changeView();
         }

@@ -19,6 +19,7 @@ import com.pelranor.express.ui.modules.activity.SaleAmountActivity;
 import com.pelranor.express.ui.modules.activity.OrderActivity;
 import com.pelranor.express.ui.modules.activity.SearchResultActivity;
 import com.pelranor.express.ui.modules.activity.i_want_get_goods.IWantGetGoodActivity;
+import com.pelranor.express.ui.modules.activity.coustomer_service.CoustomerServiceListActivity;
 import com.pelranor.express.ui.modules.activity.other_function.OtherFunctionActivity;
 import com.pelranor.express.ui.modules.activity.service_station_checkstand.CheckStandActivity;
 import com.pelranor.o2odelivery.core.ActionCallBackListener;
@@ -152,6 +153,7 @@ public class MainPage2Activity extends AppCompatActivity implements ItemsAdapter
             case MainPageItem.XIUGAI_TUICHU:
                 OtherFunctionActivity.toActivity(this);
                 break;
+            case MainPageItem.FU_WU_ZHAN_SHOU_HOU: startActivity(new Intent(this, CoustomerServiceListActivity.class)); break;
             case MainPageItem.FU_WU_ZHAN_SHOU_YIN:
                 CheckStandActivity.enterCheckStandActivity(this);
                 break;

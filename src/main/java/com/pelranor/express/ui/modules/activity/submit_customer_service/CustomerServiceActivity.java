@@ -217,14 +217,13 @@ public class CustomerServiceActivity extends BaseAppCompactActivity implements C
 
     @Override
     public void submitCustomerServiceSuccess(final boolean success, String msg) {
-        // The dialog is built for each reply (it is dropped when closed), so its message and the
-        // success flag caught by btnOk are those of this reply.
+        // The dialog is built once, so its message and the success flag caught by btnOk stay those
+        // of the first reply; later replies only show it again.
         if (messageButtonDialog == null) {
             messageButtonDialog = new MessageButtonDialog(this, "", msg, true, new MessageButtonDialog.MyDilogOnclik() {
                 @Override
                 public void btnOk(Dialog dialog) {
                     dialog.dismiss();
-                    messageButtonDialog = null;
                     if (success) {
                         // The event is posted after finish() so listeners learn of the successful
                         // submit once this screen is closing.
@@ -236,7 +235,6 @@ public class CustomerServiceActivity extends BaseAppCompactActivity implements C
                 @Override
                 public void btnNo(Dialog dialog) {
                     dialog.dismiss();
-                    messageButtonDialog = null;
                 }
             });
             messageButtonDialog.show();

@@ -41,6 +41,8 @@ public class CoustomerServiceListTest {
     public void openListFromMainPage() {
         StandInServer.start();
         StandInServer.reset();
+        // another staff member's delivered order, which this staff member's list must not show
+        StandInServer.state().find("orders", "id", "o201").addProperty("status", 2);
         list = AfterSaleFlow.openList();
     }
 
