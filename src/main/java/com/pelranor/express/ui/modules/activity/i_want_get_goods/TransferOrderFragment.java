@@ -118,6 +118,8 @@ public class TransferOrderFragment extends Fragment implements TransferOrderView
 
     @Override
     public void onReadyNoDataView(View view) {
+        // 订单列表的空白页，这里说的是调拨单
+        ((TextView) view).setText(R.string.no_transferlist_descript);
         mEmptyView = view;
     }
 

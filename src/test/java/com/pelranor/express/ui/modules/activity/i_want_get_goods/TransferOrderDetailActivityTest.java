@@ -70,6 +70,7 @@ public class TransferOrderDetailActivityTest {
         shadowOf(list).receiveResult(toDetail, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         awaitBills(list, 0);
         assertEquals(View.VISIBLE, list.findViewById(R.id.empty_View).getVisibility());
+        assertEquals("暂无调拨单", text(list, R.id.empty_View));
     }
 
     @Test
