@@ -20,6 +20,7 @@ import com.pelranor.express.ui.modules.activity.OrderActivity;
 import com.pelranor.express.ui.modules.activity.SearchResultActivity;
 import com.pelranor.express.ui.modules.activity.i_want_get_goods.IWantGetGoodActivity;
 import com.pelranor.express.ui.modules.activity.coustomer_service.CoustomerServiceListActivity;
+import com.pelranor.express.ui.modules.activity.my_shop.MyShopActivity;
 import com.pelranor.express.ui.modules.activity.other_function.OtherFunctionActivity;
 import com.pelranor.express.ui.modules.activity.service_station_checkstand.CheckStandActivity;
 import com.pelranor.o2odelivery.core.ActionCallBackListener;
@@ -162,6 +163,7 @@ public class MainPage2Activity extends AppCompatActivity implements ItemsAdapter
             case MainPageItem.YI_PEI_SONG: OrderActivity.toThisActivity(this, 2, ""); break;
             case MainPageItem.TUI_KUAN_DING_DAN: OrderActivity.toThisActivity(this, 3, ""); break;
             case MainPageItem.DING_DAN_SHOU_SUO: SearchResultActivity.toThisActivity(this); break;
+            case MainPageItem.MY_SHOP: startActivity(new Intent(this, MyShopActivity.class)); break;
             default:
                 break;
         }

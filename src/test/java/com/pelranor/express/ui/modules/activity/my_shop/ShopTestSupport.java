@@ -10,11 +10,17 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.pelranor.express.R;
 import com.pelranor.express.dao.constants.LoginSession;
+import com.pelranor.express.dao.constants.ShopInfoConstants;
 import com.pelranor.express.testutil.Await;
+import com.pelranor.o2odelivery.model.newresponse.GetMyShopResponse;
 import com.pelranor.o2odelivery.model.pojo.User;
 import com.pelranor.standin.StandInServer;
 
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import static com.pelranor.standin.StandInServer.str;
 import static org.junit.Assert.assertEquals;
@@ -23,6 +29,19 @@ import static org.robolectric.Shadows.shadowOf;
 /** Steps the shop screens' tests share. */
 public final class ShopTestSupport {
     private ShopTestSupport() {
+    }
+
+    /**
+     * A fresh start: the stand-in's seed, no cached shop, and ButterKnife's click debounce open again (its re-enabling
+     * task dies with the main looper of a test that ended right after a click).
+     */
+    public static void reset() throws ReflectiveOperationException {
+        StandInServer.start();
+        StandInServer.reset();
+        ShopInfoConstants.shopInfo = new GetMyShopResponse();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Puts the seeded staff member into the session, as LoginActivity does after a login. */
