@@ -13,6 +13,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.pelranor.express.R;
 import com.pelranor.express.ui.modules.activity.my_shop.ShopTestSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import static org.junit.Assert.assertTrue;
 /** The QR code screen as my shop's share board opens it: the link as a QR code, saved to a file. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateQRCodeActivityTest {
+
+    @After
+    public void tearDown() throws Exception {
+        ShopTestSupport.enableClicks();
+    }
 
     @Test
     public void showsTheLinkAsAQrCodeAndSavesIt() throws Exception {

@@ -23,6 +23,7 @@ import com.pelranor.express.ui.modules.activity.shop_manage.ShopManageActivity;
 import com.pelranor.express.ui.modules.activity.webview.WebViewActivity;
 import com.pelranor.standin.StandInServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** My shop, opened from the main page against the stand-in: the shop, the no-shop and disabled states, the grid, preview and sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class MyShopActivityTest {
+
+    @After
+    public void tearDown() throws Exception {
+        ShopTestSupport.enableClicks();
+    }
 
 
     @Before

@@ -31,14 +31,19 @@ public final class ShopTestSupport {
     private ShopTestSupport() {
     }
 
-    /**
-     * A fresh start: the stand-in's seed, no cached shop, and ButterKnife's click debounce open again (its re-enabling
-     * task dies with the main looper of a test that ended right after a click).
-     */
+    /** A fresh start: the stand-in's seed, no cached shop, clicks enabled. */
     public static void reset() throws ReflectiveOperationException {
         StandInServer.start();
         StandInServer.reset();
         ShopInfoConstants.shopInfo = new GetMyShopResponse();
+        enableClicks();
+    }
+
+    /**
+     * Opens ButterKnife's click debounce again: its re-enabling task dies with the main looper of a test that ended
+     * right after a click, which would swallow the next test's first click.
+     */
+    public static void enableClicks() throws ReflectiveOperationException {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);

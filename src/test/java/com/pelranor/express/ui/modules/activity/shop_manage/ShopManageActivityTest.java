@@ -20,6 +20,7 @@ import com.pelranor.express.ui.modules.activity.my_shop.ShopTestSupport;
 import com.pelranor.express.ui.view.ChooseImageDialog;
 import com.pelranor.standin.StandInServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Shop management, opened from my shop's grid: a new photo picked, cropped and saved, and the phone changed by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopManageActivityTest {
+
+    @After
+    public void tearDown() throws Exception {
+        ShopTestSupport.enableClicks();
+    }
 
     private ShopManageActivity manage;
     private Intent changePhone;
