@@ -3,33 +3,22 @@ package com.pelranor.express.ui.modules.activity.other_function;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
-import android.view.View;
 
 import com.pelranor.express.R;
 import com.pelranor.express.ui.modules.activity.main_page.MainPage2Activity;
+import com.pelranor.express.ui.modules.activity.ordertrade.BaseSupportActivity;
 import com.pelranor.express.ui.modules.fragment.ModifyPwdFragment;
 
 /**
  * 修改密码页，承载 ModifyPwdFragment；修改成功后回到登录页
  */
-public class ModifyPwdActivity extends AppCompatActivity implements ModifyPwdFragment.OnFragmentListener {
+public class ModifyPwdActivity extends BaseSupportActivity implements ModifyPwdFragment.OnFragmentListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_modify_pwd);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle(R.string.moidfypwd_title);
-        setSupportActionBar(toolbar);
-        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initToolbar(R.string.moidfypwd_title);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, ModifyPwdFragment.newInstance("", ""))
