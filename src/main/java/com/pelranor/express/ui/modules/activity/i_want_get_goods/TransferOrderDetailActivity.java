@@ -16,7 +16,6 @@ import com.pelranor.express.framwork.base.BaseAppCompactActivity;
 import com.pelranor.express.ui.modules.activity.OrderActivity;
 import com.pelranor.express.ui.modules.presenter.TransferOrderDetailPresenter;
 import com.pelranor.express.ui.modules.presenter.TransferOrderDetailViewInterface;
-import com.pelranor.express.ui.view.LoadingDialog;
 import com.pelranor.o2odelivery.model.pojo.Goods;
 import com.pelranor.o2odelivery.model.pojo.TransferOrder;
 
@@ -32,7 +31,6 @@ public class TransferOrderDetailActivity extends BaseAppCompactActivity implemen
     private TransferOrderDetailPresenter mPresenter;
     private TransferOrder mOrder;
     private String mBillNo;
-    private LoadingDialog mLoadingDialog;
     private View mDataView;
     private View mNoDataView;
     private TextView mTvTransferNum;
@@ -71,7 +69,6 @@ public class TransferOrderDetailActivity extends BaseAppCompactActivity implemen
 
     @Override
     public void initView() {
-        mLoadingDialog = new LoadingDialog(this);
         mDataView = findViewById(R.id.data_view);
         mNoDataView = findViewById(R.id.no_data_view);
         mTvTransferNum = (TextView) findViewById(R.id.transfer_num_value);
@@ -88,16 +85,12 @@ public class TransferOrderDetailActivity extends BaseAppCompactActivity implemen
 
     @Override
     public void showLoading() {
-        if (!mLoadingDialog.isShowing()) {
-            mLoadingDialog.show();
-        }
+        showDialog(true);
     }
 
     @Override
     public void closeLoading() {
-        if (mLoadingDialog.isShowing()) {
-            mLoadingDialog.dismiss();
-        }
+        showDialog(false);
     }
 
     @Override
