@@ -8,7 +8,7 @@ import android.graphics.Color;
 public class SwipeMenuItem {
     private final Context context;
     private String text;
-    private int textColor = Color.WHITE;
+    private final int textColor = Color.WHITE;
     private int background;
     private int width;
 
@@ -23,11 +23,6 @@ public class SwipeMenuItem {
 
     public String getText() {
         return text;
-    }
-
-    public SwipeMenuItem setTextColor(int color) {
-        textColor = color;
-        return this;
     }
 
     public int getTextColor() {
