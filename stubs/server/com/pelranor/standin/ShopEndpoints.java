@@ -26,8 +26,8 @@ final class ShopEndpoints {
             return shop == null ? null : info(r.state, shop);
         });
         APP.put("station/openStaion.do", r -> {
-            String owner = r.s("partnerCode").isEmpty() ? r.s("userName") : r.s("partnerCode");
-            String name = r.s("stationName").isEmpty() ? r.s("name") : r.s("stationName");
+            String owner = r.s("partnerCode");
+            String name = r.s("stationName");
             if (owner.isEmpty() || r.state.find("users", "userName", owner) == null) {
                 throw new Failure("配送员不存在");
             }
