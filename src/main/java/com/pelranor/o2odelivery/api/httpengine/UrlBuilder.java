@@ -1,7 +1,5 @@
 package com.pelranor.o2odelivery.api.httpengine;
 
-import com.pelranor.express.utils.FileUtil;
-
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 

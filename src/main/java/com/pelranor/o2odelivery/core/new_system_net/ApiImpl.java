@@ -2,7 +2,6 @@ package com.pelranor.o2odelivery.core.new_system_net;
 
 import android.util.Log;
 
-import com.pelranor.express.utils.LogUtil;
 import com.pelranor.o2odelivery.model.newrequest.ConfirmDeliveryRequest;
 import com.pelranor.o2odelivery.model.newrequest.ConfirmReceiptRequest;
 import com.pelranor.o2odelivery.model.newrequest.CustomerServiceRequest;

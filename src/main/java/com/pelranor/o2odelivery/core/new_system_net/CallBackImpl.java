@@ -1,6 +1,5 @@
 package com.pelranor.o2odelivery.core.new_system_net;
 
-import com.pelranor.express.utils.LogUtil;
 import com.pelranor.o2odelivery.model.pojo.ResponseData;
 
 import retrofit2.Call;
