@@ -10,6 +10,9 @@ import com.pelranor.o2odelivery.core.AppActionImpl;
 import com.pelranor.o2odelivery.core.new_system_net.Api;
 import com.pelranor.o2odelivery.core.new_system_net.ApiImpl;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 应用入口：保存全局 Context，提供两套网络接口，初始化 Fresco
  */
@@ -17,6 +20,7 @@ public class DeliveriApplication extends Application {
 
     private static Context context;
     private static AppAction appAction;
+    private List<Activity> activities = new ArrayList<>();
 
     @Override
     public void onCreate() {
@@ -30,8 +34,8 @@ public class DeliveriApplication extends Application {
         return context;
     }
 
-    /** 登录页和主页在此登记；没有地方读取这份登记，所以不保留它们（保留只会让关掉的页面无法回收） */
     public void addActivity(Activity activity) {
+        activities.add(activity);
     }
 
     /** 新网络接口（Retrofit），全局共用一个实例 */
