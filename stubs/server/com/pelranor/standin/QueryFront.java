@@ -2,7 +2,8 @@
  * Stand-in for the app's backend, which can't be had here: the front door of the stand-in. The app's Retrofit stack
  * sends most requests as ?params=<raw JSON>, and OkHttp leaves '{' and '}' unescaped there; the JDK's HttpServer
  * refuses such a request line with "400 Bad request URI". This relay takes each request of a connection, escapes
- * those characters in its request line and hands it to the HttpServer; replies go back unchanged.
+ * those characters in its request line and hands it to the HttpServer; replies go back unchanged, and a connection
+ * that the HttpServer closes is closed towards the client too.
  */
 package com.pelranor.standin;
 
@@ -35,7 +36,10 @@ final class QueryFront {
 
     private static void relay(Socket client, int backendPort) throws IOException {
         try (Socket c = client; Socket backend = new Socket(InetAddress.getLoopbackAddress(), backendPort)) {
-            Thread replies = daemon(() -> pipe(backend.getInputStream(), c.getOutputStream()));
+            Thread replies = daemon(() -> {
+                pipe(backend.getInputStream(), c.getOutputStream());
+                c.close(); // the HttpServer closed the connection (e.g. idle): so does the front, or the client would reuse it
+            });
             InputStream in = new BufferedInputStream(c.getInputStream());
             OutputStream out = backend.getOutputStream();
             for (String line; (line = readLine(in)) != null; ) {
