@@ -75,9 +75,6 @@ public class TransferOrderGoodsAdapter extends RecyclerView.Adapter<RecyclerView
                 }
             }
         }
-        // Runs after every branch above, so the edit button and edit layout always end up hidden
-        // whatever status, isError or isOpenEdit chose.
-        itemViewHolder.hideEditArea();
     }
 
     @Override

@@ -22,6 +22,7 @@ import static com.pelranor.express.ui.modules.activity.i_want_get_goods.IWantGet
 import static com.pelranor.express.ui.modules.activity.i_want_get_goods.IWantGetGoodActivityTest.rows;
 import static com.pelranor.express.ui.modules.activity.i_want_get_goods.IWantGetGoodActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,14 +59,27 @@ public class TransferOrderDetailActivityTest {
     }
 
     @Test
-    public void confirmingReceiptMarksTheBillReceivedAndTheListFollows() {
+    public void confirmingALoweredCountMarksTheBillReceivedAndTheListFollows() {
         TransferOrderDetailActivity detail = detail();
+        RecyclerView goods = (RecyclerView) detail.findViewById(R.id.recyclerView);
+        Await.until(() -> goods.getChildCount() == 2);
+        goods.getChildAt(1).findViewById(R.id.btn_edit).performClick();
+        Await.until(() -> goods.getChildAt(1).findViewById(R.id.edit_layout).getVisibility() == View.VISIBLE);
+        assertFalse(goods.getChildAt(1).findViewById(R.id.btn_plus).isEnabled());
+        goods.getChildAt(1).findViewById(R.id.btn_minus).performClick();
+        Await.until(() -> "0".equals(text(goods.getChildAt(1), R.id.tv_num_edit)));
+        assertFalse(goods.getChildAt(1).findViewById(R.id.btn_minus).isEnabled());
+        assertEquals(View.VISIBLE, goods.getChildAt(0).findViewById(R.id.btn_edit).getVisibility());
+
         detail.findViewById(R.id.btn_comfirm_get_order).performClick();
-        Await.until(() -> "已收货".equals(text(detail, R.id.tv_status_value)));
+        Await.until(() -> "已收货".equals(text(detail, R.id.tv_status_value)) && goods.getChildCount() == 2);
         JsonObject bill = StandInServer.state().find("transferOrders", "billNo", "DB2026121001");
         assertEquals(1, bill.get("status").getAsInt());
         assertEquals(2, bill.getAsJsonArray("goodsItems").get(0).getAsJsonObject().get("paidIn").getAsInt());
+        assertEquals(0, bill.getAsJsonArray("goodsItems").get(1).getAsJsonObject().get("paidIn").getAsInt());
         assertEquals(View.GONE, detail.findViewById(R.id.btn_comfirm_get_order).getVisibility());
+        Await.until(() -> "0".equals(text(goods.getChildAt(1), R.id.tv_num_value)));
+        assertEquals(View.GONE, goods.getChildAt(1).findViewById(R.id.edit_layout).getVisibility());
 
         shadowOf(list).receiveResult(toDetail, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         awaitBills(list, 0);
