@@ -217,29 +217,23 @@ public class CustomerServiceActivity extends BaseAppCompactActivity implements C
 
     @Override
     public void submitCustomerServiceSuccess(final boolean success, String msg) {
-        // The dialog is built once, so its message and the success flag caught by btnOk stay those
-        // of the first reply; later replies only show it again.
-        if (messageButtonDialog == null) {
-            messageButtonDialog = new MessageButtonDialog(this, "", msg, true, new MessageButtonDialog.MyDilogOnclik() {
-                @Override
-                public void btnOk(Dialog dialog) {
-                    dialog.dismiss();
-                    if (success) {
-                        // The event is posted after finish() so listeners learn of the successful
-                        // submit once this screen is closing.
-                        finish();
-                        EventBus.getDefault().post(new CoustomerServiceEvent("ok"));
-                    }
+        messageButtonDialog = new MessageButtonDialog(this, "", msg, true, new MessageButtonDialog.MyDilogOnclik() {
+            @Override
+            public void btnOk(Dialog dialog) {
+                dialog.dismiss();
+                if (success) {
+                    // The event is posted after finish() so listeners learn of the successful
+                    // submit once this screen is closing.
+                    finish();
+                    EventBus.getDefault().post(new CoustomerServiceEvent("ok"));
                 }
+            }
 
-                @Override
-                public void btnNo(Dialog dialog) {
-                    dialog.dismiss();
-                }
-            });
-            messageButtonDialog.show();
-        } else {
-            messageButtonDialog.show();
-        }
+            @Override
+            public void btnNo(Dialog dialog) {
+                dialog.dismiss();
+            }
+        });
+        messageButtonDialog.show();
     }
 }

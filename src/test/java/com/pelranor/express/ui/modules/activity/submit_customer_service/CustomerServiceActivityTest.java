@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelranor.express.R;
 import com.pelranor.express.testutil.Await;
 import com.pelranor.express.ui.modules.activity.coustomer_service.AfterSaleFlow;
@@ -60,8 +61,15 @@ public class CustomerServiceActivityTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast1_textView)).getText().toString();
     }
 
+    /** Waits for the reply's dialog to show and gives its message. */
+    private static String awaitReply() {
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.mydialog_ok) != null);
+        return AfterSaleFlow.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.mydialog_message);
+    }
+
     @Test
-    public void submitSavesTheRequestAndRefreshesTheLists() {
+    public void aRefusedSubmitThenACorrectedOneSavesTheRequestAndRefreshesTheLists() {
         assertEquals("换货", submit.customerServiceTypeTwo.getText().toString());
         click(submit.customerServiceTypeOne);
         click(submit.customerServiceReasonTv);
@@ -71,11 +79,17 @@ public class CustomerServiceActivityTest {
         Await.until(() -> "13".equals(submit.customerServiceReasonTv.getTag()));
         assertEquals("发错商品", submit.customerServiceReasonTv.getText().toString());
         ((EditText) submit.findViewById(R.id.customer_service_explain_et)).setText("送来的是陈醋");
-        click(submit.customerServiceSubmitBtn);
-
+        // meanwhile another request claimed two of the apples: the stand-in refuses the first submit
         JsonArray saved = StandInServer.state().list("afterSales");
-        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.mydialog_ok) != null);
+        saved.add(new JsonParser().parse("{goods: [{orderId: 'o105', skuId: 'SKU1006', maxEditNum: '2'}]}"));
+        click(submit.customerServiceSubmitBtn);
+        assertEquals("售后数量超出可申请数量", awaitReply());
+        ShadowDialog.getLatestDialog().findViewById(R.id.mydialog_ok).performClick();
+        assertTrue(!submit.isFinishing());
+
+        saved.remove(0);
+        click(submit.customerServiceSubmitBtn);
+        assertEquals("售后申请已提交，服务单号AS1001", awaitReply());
         assertEquals(1, saved.size());
         JsonObject request = saved.get(0).getAsJsonObject();
         assertEquals("m8001", request.get("uid").getAsString());
