@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend, which can't be had here: the staff member's own shop (info, opening, editing)
- * and the shop's page that shared links and the preview open.
+ * Stand-in for the app's backend, which can't be had here: the staff member's own shop (info, opening, editing),
+ * his service station (his shop's station code) and the shop's page that shared links and the preview open.
  */
 package com.pelranor.standin;
 
@@ -24,6 +24,16 @@ final class ShopEndpoints {
         APP.put("station/stationInfo.do", r -> {
             JsonObject shop = r.state.find("shops", "partnerCode", r.s("partnerCode"));
             return shop == null ? null : info(r.state, shop);
+        });
+        APP.put("distribution/station/get.do", r -> {
+            JsonObject user = r.state.find("users", "id", r.s("personId"));
+            JsonObject shop = user == null ? null : r.state.find("shops", "partnerCode", str(user, "userName"));
+            if (shop == null) {
+                throw new Failure("该配送员没有服务站");
+            }
+            JsonObject station = new JsonObject();
+            station.addProperty("code", str(shop, "stationCode"));
+            return station;
         });
         APP.put("station/openStaion.do", r -> {
             String owner = r.s("partnerCode");

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelranor.express.R;
+import com.pelranor.express.dao.constants.LoginSession;
 import com.pelranor.express.ui.modules.activity.main_page.MainPage2Activity;
 import com.pelranor.standin.StandInServer;
 
@@ -43,13 +44,16 @@ public final class AppStart {
         }
     }
 
-    /** Launches the app, logs in with the seeded account and returns the main page it opens. */
+    /** Launches the app, logs in with the seeded account and returns the main page it opens, once it has the station. */
     public static ActivityController<MainPage2Activity> login() {
         Activity login = launch().get();
         type(login, R.id.username, USER);
         type(login, R.id.password, PASSWORD);
         login.findViewById(R.id.btn_login).performClick();
-        return Robolectric.buildActivity(MainPage2Activity.class, next(login)).setup();
+        ActivityController<MainPage2Activity> main = Robolectric.buildActivity(MainPage2Activity.class, next(login)).setup();
+        // the main page loads the staff member's service station as it opens
+        Await.until(() -> LoginSession.getServiceStation() != null);
+        return main;
     }
 
     public static void type(Activity activity, int id, String text) {

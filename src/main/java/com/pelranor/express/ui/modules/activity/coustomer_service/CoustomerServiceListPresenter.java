@@ -43,8 +43,9 @@ public class CoustomerServiceListPresenter {
         if(!TextUtils.isEmpty(key)){
             request.setOd_title_bar_like(key); // 查询
         }
-        // Only the staff member's own orders are asked for; with nobody logged in no uid is sent.
-        if(LoginSession.getUserInfo() != null)
+        // The null check is on the service station, but the value read is the user info, so both
+        // must be set at the same time.
+        if(LoginSession.getServiceStation() != null)
             request.setUid(LoginSession.getUserInfo().getMemberId()); // 用户ID
         request.setPageSize(pageSize);
 

@@ -24,13 +24,19 @@ import com.pelranor.express.ui.modules.activity.my_shop.MyShopActivity;
 import com.pelranor.express.ui.modules.activity.other_function.OtherFunctionActivity;
 import com.pelranor.express.ui.modules.activity.service_station_checkstand.CheckStandActivity;
 import com.pelranor.o2odelivery.core.ActionCallBackListener;
+import com.pelranor.o2odelivery.core.new_system_net.CallBack;
+import com.pelranor.o2odelivery.model.newrequest.GetServiceStationInfoRequest;
 import com.pelranor.o2odelivery.model.pojo.MainPageItem;
+import com.pelranor.o2odelivery.model.pojo.ResponseData;
+import com.pelranor.o2odelivery.model.pojo.ServiceStation;
 import com.pelranor.o2odelivery.model.pojo.UnDeliveryCount;
 import com.pelranor.o2odelivery.model.pojo.User;
 import com.pelranor.o2odelivery.model.request.UnReadCountRequest;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.Call;
 
 /**
  * 主页：登录用户信息（跑马灯）和 12 个功能入口；带 PARAM_EXIT=true 的 Intent 到达时退出登录
@@ -64,6 +70,7 @@ public class MainPage2Activity extends AppCompatActivity implements ItemsAdapter
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         mAdapter = new ItemsAdapter(mItems, this);
         recyclerView.setAdapter(mAdapter);
+        loadServiceStation(user);
     }
 
     @Override
@@ -109,6 +116,26 @@ public class MainPage2Activity extends AppCompatActivity implements ItemsAdapter
 
     private void addItem(int image, int text, int type) {
         mItems.add(new MainPageItem(image, getString(text), 0, type));
+    }
+
+    /** 登录用户的服务站：收银、收银记录和售后按它查询 */
+    private void loadServiceStation(User user) {
+        GetServiceStationInfoRequest request = new GetServiceStationInfoRequest();
+        request.setPersonId(user.getId());
+        ((DeliveriApplication) getApplication()).getApi().getServiceStationInfo(request, new CallBack<ServiceStation>() {
+            @Override
+            public void onSuccess(ServiceStation station, ResponseData<ServiceStation> responseData, String msg) {
+                LoginSession.setServiceStation(station);
+            }
+
+            @Override
+            public void onFailed(String msg, ResponseData<ServiceStation> responseData) {
+            }
+
+            @Override
+            public void onNetWorkFailed(Call call, Throwable t) {
+            }
+        });
     }
 
     /** 各类订单数量显示为角标 */

@@ -142,6 +142,7 @@ public class CheckStandActivityTest {
         Await.until(() -> records.size() == 5 && checkStand.getString(R.string.checkout_success).equals(toast()));
         JsonObject saved = records.get(4).getAsJsonObject();
         assertEquals("8001", saved.get("partnerId").getAsString());
+        assertEquals("ST9001", saved.get("servicesNo").getAsString());
         assertEquals("90.0", saved.get("receivable").getAsString());
         assertEquals("100", saved.get("actualFines").getAsString());
         assertEquals("10.0", saved.get("paidChange").getAsString());
