@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.pelranor.express.R;
 import com.pelranor.express.dao.constants.LoginSession;
@@ -17,12 +19,17 @@ import com.pelranor.standin.StandInServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the app as a phone does (the manifest's launcher activity) against the stand-in, and logs in through the login screen. */
+/**
+ * Starts the app as a phone does (the manifest's launcher activity) against the stand-in, logs in through the login
+ * screen, opens the screens that others start, and reads the app's toasts.
+ */
 public final class AppStart {
     public static final String USER = "10086";
     public static final String PASSWORD = "123456";
@@ -54,6 +61,38 @@ public final class AppStart {
         // the main page loads the staff member's service station as it opens
         Await.until(() -> LoginSession.getServiceStation() != null);
         return main;
+    }
+
+    /** Logs in and taps the main page entry of the given type; returns the activity it starts. */
+    public static <T extends Activity> T fromMainPage(int type, Class<T> screen) {
+        return tap(login().get(), type, screen);
+    }
+
+    /** Taps the entry of the given type on the main page; returns the activity it starts. */
+    public static <T extends Activity> T tap(Activity main, int type, Class<T> screen) {
+        laidOut((RecyclerView) main.findViewById(R.id.recyclerView1)).findViewHolderForAdapterPosition(type - 1).itemView.performClick();
+        return open(main, screen);
+    }
+
+    /** The screen that the activity started, checked to be the given one, created, started and resumed. */
+    public static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent next = next(from);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Lays the list out on a phone-sized area, so that its rows have views. */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** The text of the last toast (the app's toasts show their text in their own view), or null. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast1_textView)).getText().toString();
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -12,7 +12,6 @@ import com.pelranor.standin.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.pelranor.express.testutil.AppStart.next;
@@ -35,7 +34,7 @@ public class ForgetPwdActivityTest {
     public void newPasswordThenLogsIn() {
         Activity login = AppStart.launch().get();
         login.findViewById(R.id.tv_forget_pwd).performClick();
-        FragmentActivity forget = (FragmentActivity) Robolectric.buildActivity(ForgetPwdActivity.class, next(login)).setup().get();
+        FragmentActivity forget = AppStart.open(login, ForgetPwdActivity.class);
 
         assertFalse(forget.findViewById(R.id.btn_next).isEnabled());
         type(forget, R.id.et_input_phone, "13800138000");

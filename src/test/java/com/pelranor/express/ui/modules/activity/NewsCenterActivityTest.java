@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelranor.express.R;
+import com.pelranor.express.testutil.AppStart;
 import com.pelranor.express.testutil.Await;
 import com.pelranor.o2odelivery.model.pojo.MainPageItem;
 import com.pelranor.standin.StandInServer;
@@ -15,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.pelranor.express.ui.modules.activity.SaleAmountActivityTest.openFromMainPage;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -32,7 +32,7 @@ public class NewsCenterActivityTest {
 
     @Test
     public void listsTheUsersMessages() {
-        NewsCenterActivity news = openFromMainPage(MainPageItem.XIAO_XI_ZHONGXIN, NewsCenterActivity.class);
+        NewsCenterActivity news = AppStart.fromMainPage(MainPageItem.XIAO_XI_ZHONGXIN, NewsCenterActivity.class);
         RecyclerView list = (RecyclerView) news.findViewById(R.id.recyclerView);
         // three messages and the footer
         Await.until(() -> list.getAdapter().getItemCount() == 4);
@@ -44,7 +44,7 @@ public class NewsCenterActivityTest {
     @Test
     public void noMessagesShowsTheEmptyView() {
         StandInServer.state().root.remove("messages");
-        NewsCenterActivity news = openFromMainPage(MainPageItem.XIAO_XI_ZHONGXIN, NewsCenterActivity.class);
+        NewsCenterActivity news = AppStart.fromMainPage(MainPageItem.XIAO_XI_ZHONGXIN, NewsCenterActivity.class);
         Await.until(() -> news.findViewById(R.id.empty_View).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, news.findViewById(R.id.refreshLayout).getVisibility());
     }

@@ -29,9 +29,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static com.pelranor.express.ui.modules.activity.OrderScreens.awaitOrders;
 import static com.pelranor.express.ui.modules.activity.OrderScreens.count;
-import static com.pelranor.express.ui.modules.activity.OrderScreens.fromMainPage;
+import static com.pelranor.express.testutil.AppStart.fromMainPage;
 import static com.pelranor.express.ui.modules.activity.OrderScreens.row;
-import static com.pelranor.express.ui.modules.activity.OrderScreens.tap;
+import static com.pelranor.express.testutil.AppStart.tap;
 import static com.pelranor.express.ui.modules.activity.OrderScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,7 +72,7 @@ public class OrderActivityTest {
     public void ordersOfAPickupBill() {
         Activity main = AppStart.login().get();
         OrderActivity.toThisActivity(main, 4, "DB2026121001");
-        OrderActivity bill = OrderScreens.open(main, OrderActivity.class);
+        OrderActivity bill = AppStart.open(main, OrderActivity.class);
         awaitOrders(bill, "DD2026120003", "DD2026120004");
         assertEquals(View.GONE, row(bill, 0).findViewById(R.id.btn_confirm).getVisibility());
     }

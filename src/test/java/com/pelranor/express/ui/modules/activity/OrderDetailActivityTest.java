@@ -21,11 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static com.pelranor.express.ui.modules.activity.OrderScreens.awaitOrders;
-import static com.pelranor.express.ui.modules.activity.OrderScreens.fromMainPage;
-import static com.pelranor.express.ui.modules.activity.OrderScreens.open;
+import static com.pelranor.express.testutil.AppStart.fromMainPage;
+import static com.pelranor.express.testutil.AppStart.open;
 import static com.pelranor.express.ui.modules.activity.OrderScreens.row;
 import static com.pelranor.express.ui.modules.activity.OrderScreens.text;
 import static org.junit.Assert.assertEquals;
@@ -66,7 +65,7 @@ public class OrderDetailActivityTest {
         detail.findViewById(R.id.btn_copy).performClick();
         ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("DD2026120001", clip.getText().toString());
-        assertEquals("订单号已复制", text(ShadowToast.getLatestToast().getView(), R.id.toast1_textView));
+        assertEquals("订单号已复制", AppStart.toast());
 
         detail.findViewById(R.id.btn_dial).performClick();
         Intent dial = shadowOf(detail).getNextStartedActivity();

@@ -1,47 +1,21 @@
 package com.pelranor.express.ui.modules.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.pelranor.express.R;
-import com.pelranor.express.testutil.AppStart;
 import com.pelranor.express.testutil.Await;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Opens the order screens from the main page as the app does, and reads the order list's rows. */
+/** Reads the order list's rows. */
 final class OrderScreens {
     private OrderScreens() {
-    }
-
-    /** Logs in and taps the main page entry of the given type; returns the activity it starts. */
-    static <T extends Activity> T fromMainPage(int type, Class<T> screen) {
-        return tap(AppStart.login().get(), type, screen);
-    }
-
-    /** Taps the entry of the given type on the main page; returns the activity it starts. */
-    static <T extends Activity> T tap(Activity main, int type, Class<T> screen) {
-        RecyclerView grid = (RecyclerView) main.findViewById(R.id.recyclerView1);
-        grid.scrollToPosition(type - 1);
-        ShadowLooper.idleMainLooper();
-        grid.findViewHolderForAdapterPosition(type - 1).itemView.performClick();
-        return open(main, screen);
-    }
-
-    /** The screen that the activity started, created, started and resumed. */
-    static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent next = AppStart.next(from);
-        if (!next.getComponent().getClassName().equals(screen.getName())) {
-            throw new AssertionError("started " + next.getComponent());
-        }
-        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     /** The list's order rows (header and footer left out), scrolled to and bound by the RecyclerView. */

@@ -1,6 +1,5 @@
 package com.pelranor.express.ui.modules.activity;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import com.pelranor.standin.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -28,20 +26,12 @@ public class SaleAmountActivityTest {
         StandInServer.reset();
     }
 
-    /** Clicks the main page's tile of that type and starts the screen it opens. */
-    public static <T extends Activity> T openFromMainPage(int type, Class<T> screen) {
-        Activity main = AppStart.login().get();
-        RecyclerView tiles = (RecyclerView) main.findViewById(R.id.recyclerView1);
-        tiles.findViewHolderForAdapterPosition(type - 1).itemView.performClick();
-        return Robolectric.buildActivity(screen, AppStart.next(main)).setup().get();
-    }
-
     @Test
     public void showsTheMonthlySalesOfTheSeededAccount() {
         for (JsonElement order : StandInServer.state().list("orders")) {
             order.getAsJsonObject().addProperty("time", "2026-11-15 10:00:00");
         }
-        SaleAmountActivity sales = openFromMainPage(MainPageItem.XIAO_SHOU_BAO_BIAO, SaleAmountActivity.class);
+        SaleAmountActivity sales = AppStart.fromMainPage(MainPageItem.XIAO_SHOU_BAO_BIAO, SaleAmountActivity.class);
         RecyclerView list = (RecyclerView) sales.findViewById(R.id.sale_amount_rv);
         Await.until(() -> list.getChildCount() == 1);
         assertEquals("2026年11月", text(list, R.id.month_amount_title));

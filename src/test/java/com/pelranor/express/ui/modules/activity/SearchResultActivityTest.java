@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static com.pelranor.express.ui.modules.activity.OrderScreens.awaitOrders;
 import static com.pelranor.express.ui.modules.activity.OrderScreens.count;
-import static com.pelranor.express.ui.modules.activity.OrderScreens.fromMainPage;
+import static com.pelranor.express.testutil.AppStart.fromMainPage;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)

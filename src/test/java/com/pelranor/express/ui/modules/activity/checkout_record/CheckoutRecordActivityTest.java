@@ -10,6 +10,7 @@ import com.pelranor.express.R;
 import com.pelranor.express.testutil.AppStart;
 import com.pelranor.express.testutil.Await;
 import com.pelranor.express.ui.modules.activity.service_station_checkstand.CheckStandActivity;
+import com.pelranor.o2odelivery.model.pojo.MainPageItem;
 import com.pelranor.standin.StandInServer;
 
 import org.junit.Before;
@@ -20,9 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.pelranor.express.ui.modules.activity.service_station_checkstand.CheckStandActivityTest.laidOut;
-import static com.pelranor.express.ui.modules.activity.service_station_checkstand.CheckStandActivityTest.openCheckStand;
-import static com.pelranor.express.ui.modules.activity.service_station_checkstand.CheckStandActivityTest.toast;
+import static com.pelranor.express.testutil.AppStart.laidOut;
+import static com.pelranor.express.testutil.AppStart.toast;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,7 @@ public class CheckoutRecordActivityTest {
     public void openRecordsFromCheckout() {
         StandInServer.start();
         StandInServer.reset();
-        CheckStandActivity checkStand = openCheckStand();
+        CheckStandActivity checkStand = AppStart.fromMainPage(MainPageItem.FU_WU_ZHAN_SHOU_YIN, CheckStandActivity.class);
         checkStand.findViewById(R.id.tv_check_out_record).performClick();
         records = Robolectric.buildActivity(CheckoutRecordActivity.class, AppStart.next(checkStand)).setup();
     }
@@ -73,7 +73,7 @@ public class CheckoutRecordActivityTest {
         Activity activity = records.get();
         Await.until(() -> ((RecyclerView) activity.findViewById(R.id.recycler_goods)).getAdapter().getItemCount() == 4);
         activity.findViewById(R.id.tv_backspace).performClick();
-        Activity backspace = Robolectric.buildActivity(CheckoutRecordActivity.class, AppStart.next(activity)).setup().get();
+        Activity backspace = AppStart.open(activity, CheckoutRecordActivity.class);
         RecyclerView rv = (RecyclerView) backspace.findViewById(R.id.recycler_goods);
         // only the open records can be reversed
         Await.until(() -> rv.getAdapter().getItemCount() == 3);

@@ -6,9 +6,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.pelranor.express.R;
+import com.pelranor.express.testutil.AppStart;
 import com.pelranor.express.testutil.Await;
 import com.pelranor.express.ui.modules.activity.search_by_distribution.SearchActivity;
 import com.pelranor.o2odelivery.model.pojo.Goods;
@@ -19,13 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static com.pelranor.express.ui.modules.activity.coustomer_service.AfterSaleFlow.goods;
 import static com.pelranor.express.ui.modules.activity.coustomer_service.AfterSaleFlow.orders;
-import static com.pelranor.express.ui.modules.activity.coustomer_service.AfterSaleFlow.start;
 import static com.pelranor.express.ui.modules.activity.coustomer_service.AfterSaleFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,10 +50,6 @@ public class CoustomerServiceListTest {
 
     private static String count(Activity activity, int order, int goods) {
         return text(goods(activity, order, goods), R.id.input_number_input_et);
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast1_textView)).getText().toString();
     }
 
     private List<Goods> checked() {
@@ -90,7 +84,7 @@ public class CoustomerServiceListTest {
         assertEquals("3", count(list, 1, 0));
         goods(list, 1, 0).findViewById(R.id.input_number_Add_btn).performClick();
         goods(list, 1, 0).findViewById(R.id.input_number_Add_btn).performClick();
-        assertEquals("已经是最大能退数量的了", toast());
+        assertEquals("已经是最大能退数量的了", AppStart.toast());
         assertEquals("4", count(list, 1, 0));
 
         // direct entry through the number dialog
@@ -103,7 +97,7 @@ public class CoustomerServiceListTest {
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_number)).setText("5");
         dialog.findViewById(android.R.id.button2).performClick();
-        assertEquals("数量必须小于等于商品的购买量！", toast());
+        assertEquals("数量必须小于等于商品的购买量！", AppStart.toast());
         assertEquals("2", count(list, 0, 0));
 
         assertEquals(2, checked().size());
@@ -115,7 +109,7 @@ public class CoustomerServiceListTest {
     @Test
     public void searchFindsOrdersByGoodsAndHandsTheCheckedGoodsBack() {
         list.findViewById(R.id.search_distribution_scan_code).performClick();
-        SearchActivity search = start(list, SearchActivity.class);
+        SearchActivity search = AppStart.open(list, SearchActivity.class);
         ((EditText) search.findViewById(R.id.search_distribution_content)).setText("香醋");
         search.findViewById(R.id.search_distribution_btn).performClick();
         Await.until(() -> orders(search).getAdapter().getItemCount() == 1);
@@ -142,12 +136,12 @@ public class CoustomerServiceListTest {
         check(list, 0, 0);
         check(list, 1, 1);
         list.findViewById(R.id.coustomer_service_btn).performClick();
-        CoustomerServiceCheckedListActivity checkedList = start(list, CoustomerServiceCheckedListActivity.class);
-        RecyclerView rows = AfterSaleFlow.laidOut((RecyclerView) checkedList.findViewById(R.id.coustomer_checked_recyclerview));
+        CoustomerServiceCheckedListActivity checkedList = AppStart.open(list, CoustomerServiceCheckedListActivity.class);
+        RecyclerView rows = AppStart.laidOut((RecyclerView) checkedList.findViewById(R.id.coustomer_checked_recyclerview));
         assertEquals(2, rows.getAdapter().getItemCount());
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.coustomer_service_base_item_delete_icon).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.mydialog_ok).performClick();
-        AfterSaleFlow.laidOut(rows);
+        AppStart.laidOut(rows);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("香醋", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.coustomer_service_base_item_msg));
 

@@ -11,9 +11,8 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.pelranor.express.R;
-import com.pelranor.express.ui.modules.activity.my_shop.ShopTestSupport;
+import com.pelranor.express.testutil.AppStart;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +28,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CreateQRCodeActivityTest {
 
-    @After
-    public void tearDown() throws Exception {
-        ShopTestSupport.enableClicks();
-    }
-
     @Test
     public void showsTheLinkAsAQrCodeAndSavesIt() throws Exception {
         String link = "http://127.0.0.1:8080/station/?sc=ST9001";
@@ -48,7 +42,7 @@ public class CreateQRCodeActivityTest {
         assertEquals(link, new QRCodeReader().decode(image).getText());
 
         activity.findViewById(R.id.create_qr_code_sava).performClick();
-        assertEquals("保存成功", ShopTestSupport.lastToast());
+        assertEquals("保存成功", AppStart.toast());
         File[] saved = new File(Environment.getExternalStorageDirectory(), "Boohee").listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);

@@ -11,11 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonElement;
 import com.pelranor.express.R;
 import com.pelranor.express.dao.constants.ShopInfoConstants;
+import com.pelranor.express.testutil.AppStart;
 import com.pelranor.express.testutil.Await;
 import com.pelranor.express.ui.modules.activity.publish_goods_edit.EditPublishGoodsActivity;
 import com.pelranor.o2odelivery.core.new_system_net.ApiImpl;
@@ -67,7 +67,6 @@ public class GoodsManageActivityTest {
 
     /** Loads the seeded staff member's shop as my shop does, then opens goods management. */
     public static GoodsManageActivity start(Intent intent) {
-        ShopInfoConstants.shopInfo = new GetMyShopResponse();
         ApiImpl.getInstance().getMyShopInfo(new GetMyShopRequest("10086"), new CallBack<GetMyShopResponse>() {
             public void onSuccess(GetMyShopResponse shop, ResponseData<GetMyShopResponse> data, String msg) {
                 ShopInfoConstants.shopInfo = shop;
@@ -114,14 +113,6 @@ public class GoodsManageActivityTest {
             }
         }
         return null;
-    }
-
-    /** Opens the screen the activity started last, as the system would. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     @Test
@@ -171,27 +162,21 @@ public class GoodsManageActivityTest {
         EditPublishGoodsActivity edit = openEdit();
         price(edit).setText("");
         edit.findViewById(R.id.right_view2).performClick();
-        assertTrue(toast().endsWith("零售价必须大于0"));
+        assertTrue(AppStart.toast().endsWith("零售价必须大于0"));
 
         ShadowToast.reset();
         ShadowLooper.idleMainLooper(); // lets ButterKnife take clicks again
         price(edit).setText("0");
         edit.findViewById(R.id.right_view2).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(toast().endsWith("零售价必须大于0"));
+        assertTrue(AppStart.toast().endsWith("零售价必须大于0"));
         assertFalse(edit.isFinishing());
         assertEquals("39.90", shopSku("SKU1001"));
     }
 
-    /** The text of the last toast (ToastUtil shows its own view). */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? "" : ((TextView) toast.getView().findViewById(R.id.toast1_textView)).getText().toString();
-    }
-
     private EditPublishGoodsActivity openEdit() {
         rowButton(manage, 0, R.id.item_goods_manage_modify).performClick();
-        EditPublishGoodsActivity edit = next(manage, EditPublishGoodsActivity.class);
+        EditPublishGoodsActivity edit = AppStart.open(manage, EditPublishGoodsActivity.class);
         Await.until(() -> ((RecyclerView) edit.findViewById(R.id.edit_publish_goods_rv)).getAdapter() != null);
         return edit;
     }

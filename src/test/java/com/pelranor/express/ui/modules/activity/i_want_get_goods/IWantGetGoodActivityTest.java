@@ -1,7 +1,6 @@
 package com.pelranor.express.ui.modules.activity.i_want_get_goods;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -18,10 +17,8 @@ import com.pelranor.standin.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.pelranor.express.ui.modules.activity.SaleAmountActivityTest.openFromMainPage;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -37,7 +34,7 @@ public class IWantGetGoodActivityTest {
     }
 
     static IWantGetGoodActivity openList() {
-        return openFromMainPage(MainPageItem.WO_YAO_SHOU_HUO, IWantGetGoodActivity.class);
+        return AppStart.fromMainPage(MainPageItem.WO_YAO_SHOU_HUO, IWantGetGoodActivity.class);
     }
 
     static RecyclerView rows(IWantGetGoodActivity list) {
@@ -85,10 +82,9 @@ public class IWantGetGoodActivityTest {
         IWantGetGoodActivity list = openList();
         awaitBills(list, 1);
         rows(list).getChildAt(0).findViewById(R.id.btn_to_transfer_detail).performClick();
-        Intent next = AppStart.next(list);
-        assertEquals(4, next.getIntExtra(OrderActivity.GET_DATA, -1));
-        assertEquals("DB2026121001", next.getStringExtra(OrderActivity.BILL_NUM));
-        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, next).setup().get();
+        OrderActivity orders = AppStart.open(list, OrderActivity.class);
+        assertEquals(4, orders.getIntent().getIntExtra(OrderActivity.GET_DATA, -1));
+        assertEquals("DB2026121001", orders.getIntent().getStringExtra(OrderActivity.BILL_NUM));
         RecyclerView orderRows = (RecyclerView) orders.findViewById(R.id.recyclerView);
         // header, the bill's two orders, footer
         Await.until(() -> orderRows.getAdapter().getItemCount() == 4);

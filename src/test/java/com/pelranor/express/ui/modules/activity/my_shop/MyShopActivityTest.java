@@ -1,6 +1,5 @@
 package com.pelranor.express.ui.modules.activity.my_shop;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pelranor.express.R;
+import com.pelranor.express.testutil.AppStart;
 import com.pelranor.express.testutil.Await;
 import com.pelranor.express.ui.modules.activity.a_key_shop.AKeyShopActivity;
 import com.pelranor.express.ui.modules.activity.coustomer_service.CoustomerServiceListActivity;
@@ -21,20 +21,20 @@ import com.pelranor.express.ui.modules.activity.main_page.MainPage2Activity;
 import com.pelranor.express.ui.modules.activity.service_station_checkstand.CheckStandActivity;
 import com.pelranor.express.ui.modules.activity.shop_manage.ShopManageActivity;
 import com.pelranor.express.ui.modules.activity.webview.WebViewActivity;
+import com.pelranor.o2odelivery.model.pojo.MainPageItem;
 import com.pelranor.standin.StandInServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static com.pelranor.express.ui.modules.activity.my_shop.ShopTestSupport.click;
 import static com.pelranor.express.ui.modules.activity.my_shop.ShopTestSupport.clickText;
 import static com.pelranor.express.ui.modules.activity.my_shop.ShopTestSupport.logIn;
-import static com.pelranor.express.ui.modules.activity.my_shop.ShopTestSupport.next;
 import static com.pelranor.standin.StandInServer.str;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,23 +46,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MyShopActivityTest {
 
-    @After
-    public void tearDown() throws Exception {
-        ShopTestSupport.enableClicks();
-    }
-
-
     @Before
-    public void setUp() throws Exception {
-        ShopTestSupport.reset();
+    public void setUp() {
+        StandInServer.start();
+        StandInServer.reset();
     }
 
     /** Main page, item of type 12, then my shop once the shop's reply has arrived. */
     public static MyShopActivity openMyShop(String userName) {
         logIn(userName);
         MainPage2Activity main = Robolectric.buildActivity(MainPage2Activity.class).setup().get();
-        click((RecyclerView) main.findViewById(R.id.recyclerView1), 11);
-        MyShopActivity shop = Robolectric.buildActivity(MyShopActivity.class, next(main, MyShopActivity.class)).setup().get();
+        MyShopActivity shop = AppStart.tap(main, MainPageItem.MY_SHOP, MyShopActivity.class);
         TextView name = (TextView) shop.findViewById(R.id.my_shop_user_name);
         Await.until(() -> name.length() > 0 || shop.findViewById(R.id.my_shop_no_regist_message) != null);
         return shop;
@@ -78,12 +72,12 @@ public class MyShopActivityTest {
         Class<?>[] screens = {ShopManageActivity.class, GoodsManageActivity.class, CheckStandActivity.class, CoustomerServiceListActivity.class};
         for (int i = 0; i < screens.length; i++) {
             click(grid, i);
-            next(shop, screens[i]);
+            assertEquals(screens[i].getName(), AppStart.next(shop).getComponent().getClassName());
         }
 
         shop.findViewById(R.id.my_shop_preview).performClick();
         assertEquals(StandInServer.start().baseUrl() + "station/?sc=ST9001#!/Home/Index",
-                next(shop, WebViewActivity.class).getStringExtra(WebViewActivity.PARAM1));
+                AppStart.open(shop, WebViewActivity.class).getIntent().getStringExtra(WebViewActivity.PARAM1));
     }
 
     @Test
@@ -93,7 +87,7 @@ public class MyShopActivityTest {
         assertFalse(shop.findViewById(R.id.my_shop_share).isEnabled());
 
         shop.findViewById(R.id.my_shop_no_regist_btn).performClick();
-        AKeyShopActivity open = Robolectric.buildActivity(AKeyShopActivity.class, next(shop, AKeyShopActivity.class)).setup().get();
+        AKeyShopActivity open = AppStart.open(shop, AKeyShopActivity.class);
         ((EditText) open.findViewById(R.id.a_key_shop_name)).setText("李娜的水果铺");
         open.findViewById(R.id.a_key_shop_btn).performClick();
         Await.until(() -> open.findViewById(R.id.my_shop_no_regist_message) != null);
@@ -129,7 +123,7 @@ public class MyShopActivityTest {
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         shareBoard(shop, "二维码");
-        assertEquals(link, next(shop, CreateQRCodeActivity.class).getStringExtra(CreateQRCodeActivity.key_create_qr_code_content));
+        assertEquals(link, AppStart.open(shop, CreateQRCodeActivity.class).getIntent().getStringExtra(CreateQRCodeActivity.key_create_qr_code_content));
 
         shareBoard(shop, "微信");
         Intent chooser = shadowOf(shop).getNextStartedActivity();
@@ -138,7 +132,7 @@ public class MyShopActivityTest {
 
         shop.findViewById(R.id.my_shop_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_share_goods).performClick();
-        Intent goods = next(shop, GoodsManageActivity.class);
+        Intent goods = AppStart.open(shop, GoodsManageActivity.class).getIntent();
         assertEquals("share", goods.getStringExtra("key_type"));
         assertTrue(goods.getBooleanExtra("isFromShare", false));
     }
@@ -146,12 +140,12 @@ public class MyShopActivityTest {
     /** Share button, "share the shop" in the dialog, then the given entry of the share board. */
     private static void shareBoard(MyShopActivity shop, String entry) {
         shop.findViewById(R.id.my_shop_share).performClick();
-        Await.until(() -> true);
+        ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialog_share_shop).performClick();
         Dialog board = ShadowDialog.getLatestDialog();
         assertNotNull(board);
         clickText(board.getWindow().getDecorView(), entry);
-        Await.until(() -> true);
+        ShadowLooper.idleMainLooper();
     }
 }

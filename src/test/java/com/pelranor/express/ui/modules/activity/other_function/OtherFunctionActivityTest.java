@@ -3,7 +3,6 @@ package com.pelranor.express.ui.modules.activity.other_function;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 
 import com.pelranor.express.R;
 import com.pelranor.express.dao.constants.LoginSession;
@@ -13,12 +12,12 @@ import com.pelranor.express.ui.modules.activity.LoginActivity;
 import com.pelranor.express.ui.modules.activity.main_page.MainPage2Activity;
 import com.pelranor.express.ui.modules.activity.webview.WebViewActivity;
 import com.pelranor.express.utils.SecurityUtil;
+import com.pelranor.o2odelivery.model.pojo.MainPageItem;
 import com.pelranor.standin.StandInServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -42,15 +41,13 @@ public class OtherFunctionActivityTest {
         StandInServer.start();
         StandInServer.reset();
         main = AppStart.login();
-        RecyclerView grid = (RecyclerView) main.get().findViewById(R.id.recyclerView1);
-        grid.findViewHolderForAdapterPosition(8).itemView.performClick();
-        other = Robolectric.buildActivity(OtherFunctionActivity.class, next(main.get())).setup().get();
+        other = AppStart.tap(main.get(), MainPageItem.XIUGAI_TUICHU, OtherFunctionActivity.class);
     }
 
     @Test
     public void modifyPasswordSavesNewOneAndReturnsToLogin() {
         other.findViewById(R.id.modifypwd_layout).performClick();
-        Activity modify = Robolectric.buildActivity(ModifyPwdActivity.class, next(other)).setup().get();
+        Activity modify = AppStart.open(other, ModifyPwdActivity.class);
         type(modify, R.id.et_oldpwd, AppStart.PASSWORD);
         type(modify, R.id.et_newpwd, "654321abc");
         type(modify, R.id.et_newpwd_ensure, "654321abc");
@@ -66,7 +63,7 @@ public class OtherFunctionActivityTest {
     @Test
     public void wrongOldPasswordShowsServerMessage() {
         other.findViewById(R.id.modifypwd_layout).performClick();
-        Activity modify = Robolectric.buildActivity(ModifyPwdActivity.class, next(other)).setup().get();
+        Activity modify = AppStart.open(other, ModifyPwdActivity.class);
         type(modify, R.id.et_oldpwd, "000000");
         type(modify, R.id.et_newpwd, "654321abc");
         type(modify, R.id.et_newpwd_ensure, "654321abc");

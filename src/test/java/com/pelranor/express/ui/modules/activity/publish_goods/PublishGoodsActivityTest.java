@@ -20,11 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import static com.pelranor.express.testutil.AppStart.open;
+import static com.pelranor.express.testutil.AppStart.toast;
 import static com.pelranor.express.ui.modules.activity.goods_manage.GoodsManageActivityTest.goods;
-import static com.pelranor.express.ui.modules.activity.goods_manage.GoodsManageActivityTest.next;
 import static com.pelranor.express.ui.modules.activity.goods_manage.GoodsManageActivityTest.open;
 import static com.pelranor.express.ui.modules.activity.goods_manage.GoodsManageActivityTest.start;
-import static com.pelranor.express.ui.modules.activity.goods_manage.GoodsManageActivityTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -38,7 +38,7 @@ public class PublishGoodsActivityTest {
     public void openPublishFromGoodsManage() {
         manage = open(new Intent());
         manage.findViewById(R.id.right_view2).performClick();
-        publish = next(manage, PublishGoodsActivity.class);
+        publish = open(manage, PublishGoodsActivity.class);
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
@@ -58,7 +58,7 @@ public class PublishGoodsActivityTest {
     @Test
     public void quickPublishPutsPickedPlatformGoodsIntoTheShop() {
         publish.findViewById(R.id.publish_goods_quick_release).performClick();
-        QuickPublishGoodsActivity quick = next(publish, QuickPublishGoodsActivity.class);
+        QuickPublishGoodsActivity quick = open(publish, QuickPublishGoodsActivity.class);
         RecyclerView rv = (RecyclerView) quick.findViewById(R.id.quick_publish_goods_rv);
         Await.until(() -> rv.getAdapter() != null);
         assertEquals(2, rv.getAdapter().getItemCount());
@@ -66,7 +66,7 @@ public class PublishGoodsActivityTest {
 
         row(rv, 0).itemView.performClick();
         quick.findViewById(R.id.right_view2).performClick();
-        publishAndSee(next(quick, EditPublishGoodsActivity.class), "花生油 1.8L");
+        publishAndSee(open(quick, EditPublishGoodsActivity.class), "花生油 1.8L");
     }
 
     @Test
@@ -79,34 +79,34 @@ public class PublishGoodsActivityTest {
         Await.until(() -> "你没上架过商品哦。".equals(toast()));
         ShadowLooper.idleMainLooper();
         manage.findViewById(R.id.right_view2).performClick();
-        publish = next(manage, PublishGoodsActivity.class);
+        publish = open(manage, PublishGoodsActivity.class);
         publish.findViewById(R.id.publish_goods_quick_release).performClick();
-        QuickPublishGoodsActivity quick = next(publish, QuickPublishGoodsActivity.class);
+        QuickPublishGoodsActivity quick = open(publish, QuickPublishGoodsActivity.class);
         RecyclerView rv = (RecyclerView) quick.findViewById(R.id.quick_publish_goods_rv);
         Await.until(() -> rv.getAdapter() != null);
 
         row(rv, 0).itemView.performClick();
         quick.findViewById(R.id.right_view2).performClick();
-        publishAndSee(next(quick, EditPublishGoodsActivity.class), "东北大米 5kg");
+        publishAndSee(open(quick, EditPublishGoodsActivity.class), "东北大米 5kg");
     }
 
     @Test
     public void ordinaryPublishPutsGoodsOfAChosenCategoryIntoTheShop() {
         publish.findViewById(R.id.publish_goods_ordinary_release).performClick();
-        OrdinaryPublishGoodsActivity ordinary = next(publish, OrdinaryPublishGoodsActivity.class);
+        OrdinaryPublishGoodsActivity ordinary = open(publish, OrdinaryPublishGoodsActivity.class);
         RecyclerView right = (RecyclerView) ordinary.findViewById(R.id.publish_goods_ordinary_right_rv);
         Await.until(() -> right.getAdapter() != null);
         // level 2 "米面粮油" of level 1 "粮油调味"; its second level-3 item is "食用油"
         RecyclerView items = (RecyclerView) row(right, 0).itemView.findViewById(R.id.item_publish_goods_ordinary_right_rv);
         row(items, 1).itemView.performClick();
 
-        PublishGoodsClassActiviy byClass = next(ordinary, PublishGoodsClassActiviy.class);
+        PublishGoodsClassActiviy byClass = open(ordinary, PublishGoodsClassActiviy.class);
         assertEquals("食用油", ((TextView) byClass.findViewById(R.id.title_name)).getText().toString());
         RecyclerView rv = (RecyclerView) byClass.findViewById(R.id.publish_goods_class_rv);
         Await.until(() -> rv.getAdapter() != null);
         assertEquals(3, rv.getAdapter().getItemCount());
         row(rv, 0).itemView.performClick(); // sorted by sales, most first: 花生油
         byClass.findViewById(R.id.right_view2).performClick();
-        publishAndSee(next(byClass, EditPublishGoodsActivity.class), "花生油 1.8L");
+        publishAndSee(open(byClass, EditPublishGoodsActivity.class), "花生油 1.8L");
     }
 }

@@ -3,7 +3,6 @@ package com.pelranor.express.ui.modules.activity.service_station_checkstand;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,18 +17,15 @@ import com.pelranor.express.dao.constants.ShopInfoConstants;
 import com.pelranor.express.testutil.AppStart;
 import com.pelranor.express.testutil.Await;
 import com.pelranor.express.ui.modules.activity.checkout_record.CheckoutRecordActivity;
-import com.pelranor.o2odelivery.model.newresponse.GetMyShopResponse;
 import com.pelranor.o2odelivery.model.pojo.MainPageItem;
 import com.pelranor.standin.StandInServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,34 +40,9 @@ public class CheckStandActivityTest {
     public void openCheckoutFromMainPage() {
         StandInServer.start();
         StandInServer.reset();
-        ShopInfoConstants.shopInfo = new GetMyShopResponse();
-        checkStand = openCheckStand();
+        checkStand = AppStart.fromMainPage(MainPageItem.FU_WU_ZHAN_SHOU_YIN, CheckStandActivity.class);
         // the shop (its station code) is loaded as the screen opens
         Await.until(() -> "ST9001".equals(ShopInfoConstants.shopInfo.getStationCode()));
-    }
-
-    /** Logs in, clicks the main page's checkout entry and starts the screen it opens. */
-    public static CheckStandActivity openCheckStand() {
-        Activity main = AppStart.login().get();
-        laidOut((RecyclerView) main.findViewById(R.id.recyclerView1))
-                .findViewHolderForAdapterPosition(MainPageItem.FU_WU_ZHAN_SHOU_YIN - 1).itemView.performClick();
-        Intent intent = AppStart.next(main);
-        assertEquals(CheckStandActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(CheckStandActivity.class, intent).setup().get();
-    }
-
-    /** The text of the last toast (the app's toasts show their text in their own view). */
-    public static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast1_textView)).getText().toString();
-    }
-
-    /** Lays the list out on a phone-sized area, so that its rows have views. */
-    public static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
     }
 
     /** Searches the keyword and adds the first result with the given quantity through the number dialog. */
@@ -80,14 +51,14 @@ public class CheckStandActivityTest {
         activity.findViewById(R.id.iv_search_goods).performClick();
         RecyclerView results = (RecyclerView) activity.findViewById(R.id.recyclerView);
         Await.until(() -> results.getVisibility() == View.VISIBLE && results.getAdapter().getItemCount() > 0);
-        laidOut(results).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.laidOut(results).findViewHolderForAdapterPosition(0).itemView.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_number)).setText(number);
         dialog.findViewById(android.R.id.button2).performClick();
     }
 
     private RecyclerView cart() {
-        return laidOut((RecyclerView) checkStand.findViewById(R.id.recyclerView2));
+        return AppStart.laidOut((RecyclerView) checkStand.findViewById(R.id.recyclerView2));
     }
 
     private String text(int id) {
@@ -139,7 +110,7 @@ public class CheckStandActivityTest {
         dialog.findViewById(android.R.id.button2).performClick();
 
         JsonArray records = StandInServer.state().list("checkoutRecords");
-        Await.until(() -> records.size() == 5 && checkStand.getString(R.string.checkout_success).equals(toast()));
+        Await.until(() -> records.size() == 5 && checkStand.getString(R.string.checkout_success).equals(AppStart.toast()));
         JsonObject saved = records.get(4).getAsJsonObject();
         assertEquals("8001", saved.get("partnerId").getAsString());
         assertEquals("ST9001", saved.get("servicesNo").getAsString());
@@ -150,10 +121,10 @@ public class CheckStandActivityTest {
         assertEquals(0, cart().getAdapter().getItemCount());
 
         checkStand.findViewById(R.id.tv_check_out_record).performClick();
-        Activity list = Robolectric.buildActivity(CheckoutRecordActivity.class, AppStart.next(checkStand)).setup().get();
+        Activity list = AppStart.open(checkStand, CheckoutRecordActivity.class);
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.recycler_goods);
         Await.until(() -> rv.getAdapter().getItemCount() == 5);
-        View first = laidOut(rv).findViewHolderForAdapterPosition(0).itemView;
+        View first = AppStart.laidOut(rv).findViewHolderForAdapterPosition(0).itemView;
         assertEquals(saved.get("runningCode").getAsString(), ((TextView) first.findViewById(R.id.tv_record_code)).getText().toString());
         assertEquals("¥10.0", ((TextView) first.findViewById(R.id.tv_give_change_value)).getText().toString());
     }
@@ -167,7 +138,7 @@ public class CheckStandActivityTest {
         dialog.findViewById(android.R.id.button2).performClick();
 
         assertTrue(dialog.isShowing());
-        assertEquals(checkStand.getString(R.string.real_in_less), toast());
+        assertEquals(checkStand.getString(R.string.real_in_less), AppStart.toast());
         assertEquals(4, StandInServer.state().list("checkoutRecords").size());
         assertFalse(cart().getAdapter().getItemCount() == 0);
     }

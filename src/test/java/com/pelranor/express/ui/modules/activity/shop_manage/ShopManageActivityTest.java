@@ -11,16 +11,15 @@ import android.widget.TextView;
 
 import com.pelranor.express.R;
 import com.pelranor.express.dao.constants.ShopInfoConstants;
+import com.pelranor.express.testutil.AppStart;
 import com.pelranor.express.testutil.Await;
 import com.pelranor.express.ui.modules.activity.change_shop_phone.ChangeShopPhoneActivity;
 import com.pelranor.express.ui.modules.activity.crop_img.CropperImgActivity;
 import com.pelranor.express.ui.modules.activity.my_shop.MyShopActivity;
 import com.pelranor.express.ui.modules.activity.my_shop.MyShopActivityTest;
-import com.pelranor.express.ui.modules.activity.my_shop.ShopTestSupport;
 import com.pelranor.express.ui.view.ChooseImageDialog;
 import com.pelranor.standin.StandInServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,13 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import static com.pelranor.express.ui.modules.activity.my_shop.ShopTestSupport.click;
-import static com.pelranor.express.ui.modules.activity.my_shop.ShopTestSupport.lastToast;
-import static com.pelranor.express.ui.modules.activity.my_shop.ShopTestSupport.next;
 import static com.pelranor.standin.StandInServer.str;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,20 +43,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ShopManageActivityTest {
 
-    @After
-    public void tearDown() throws Exception {
-        ShopTestSupport.enableClicks();
-    }
-
     private ShopManageActivity manage;
-    private Intent changePhone;
 
     @Before
-    public void setUp() throws Exception {
-        ShopTestSupport.reset();
+    public void setUp() {
+        StandInServer.start();
+        StandInServer.reset();
         MyShopActivity shop = MyShopActivityTest.openMyShop("10086");
         click((RecyclerView) shop.findViewById(R.id.my_shop_gv), 0);
-        manage = Robolectric.buildActivity(ShopManageActivity.class, next(shop, ShopManageActivity.class)).setup().get();
+        manage = AppStart.open(shop, ShopManageActivity.class);
     }
 
     @Test
@@ -96,8 +89,7 @@ public class ShopManageActivityTest {
     /** Shop management's phone row, then the change-phone screen it opens for a result. */
     private ChangeShopPhoneActivity openChangePhone() {
         manage.findViewById(R.id.shop_manage_phone).performClick();
-        changePhone = next(manage, ChangeShopPhoneActivity.class);
-        return Robolectric.buildActivity(ChangeShopPhoneActivity.class, changePhone).setup().get();
+        return AppStart.open(manage, ChangeShopPhoneActivity.class);
     }
 
     /** Asks for a code and waits for the countdown that shows it was sent. */
@@ -111,7 +103,7 @@ public class ShopManageActivityTest {
     private static void enterCodeAndGoOn(ChangeShopPhoneActivity change, String code) {
         ((EditText) change.findViewById(R.id.change_shop_phone_code)).setText(code);
         change.findViewById(R.id.change_shop_phone_btn).performClick();
-        Await.until(() -> true);
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -127,7 +119,7 @@ public class ShopManageActivityTest {
         assertEquals("13700137000", str(StandInServer.state().find("shops", "stationCode", "ST9001"), "phone"));
 
         change.onBackPressed();
-        shadowOf(manage).receiveResult(changePhone, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
+        shadowOf(manage).receiveResult(change.getIntent(), shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
         assertEquals("13700137000", ((TextView) manage.findViewById(R.id.shop_manage_phone)).getText().toString());
         assertEquals("13700137000", ShopInfoConstants.shopInfo.getPhone());
     }
@@ -137,14 +129,14 @@ public class ShopManageActivityTest {
         ChangeShopPhoneActivity change = openChangePhone();
         String code = sendCode(change, "13800138000");
         enterCodeAndGoOn(change, code.equals("000000") ? "111111" : "000000");
-        assertEquals("验证码错误，请重新输入", lastToast());
+        assertEquals("验证码错误，请重新输入", AppStart.toast());
         assertFalse(change.findViewById(R.id.change_shop_phone_new_phone_lay).isShown());
 
         enterCodeAndGoOn(change, code);
         assertTrue(change.findViewById(R.id.change_shop_phone_new_phone_lay).isShown());
         ((EditText) change.findViewById(R.id.change_shop_phone_new_phone)).setText("1370013700");
         change.findViewById(R.id.change_shop_phone_old_phone_get_code).performClick();
-        assertEquals("请输入正确的中国内地手机号码", lastToast());
+        assertEquals("请输入正确的中国内地手机号码", AppStart.toast());
         assertEquals(1, StandInServer.state().obj("smsCodes").size());
         assertEquals("13800138000", str(StandInServer.state().find("shops", "stationCode", "ST9001"), "phone"));
     }

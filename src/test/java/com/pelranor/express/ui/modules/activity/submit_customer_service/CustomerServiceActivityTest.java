@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelranor.express.R;
+import com.pelranor.express.testutil.AppStart;
 import com.pelranor.express.testutil.Await;
 import com.pelranor.express.ui.modules.activity.coustomer_service.AfterSaleFlow;
 import com.pelranor.express.ui.modules.activity.coustomer_service.CoustomerServiceCheckedListActivity;
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,9 +44,9 @@ public class CustomerServiceActivityTest {
         AfterSaleFlow.goods(list, 0, 0).findViewById(R.id.input_number_Reduce_btn).performClick();
         AfterSaleFlow.goods(list, 1, 1).findViewById(R.id.coustomer_service_base_item_radio).performClick();
         list.findViewById(R.id.coustomer_service_btn).performClick();
-        checkedList = AfterSaleFlow.start(list, CoustomerServiceCheckedListActivity.class);
+        checkedList = AppStart.open(list, CoustomerServiceCheckedListActivity.class);
         checkedList.findViewById(R.id.coustomer_cheked_commit_btn).performClick();
-        submit = AfterSaleFlow.start(checkedList, CustomerServiceActivity.class);
+        submit = AppStart.open(checkedList, CustomerServiceActivity.class);
         Await.until(() -> "退货".equals(submit.customerServiceTypeOne.getText().toString()));
     }
 
@@ -55,10 +54,6 @@ public class CustomerServiceActivityTest {
     private static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast1_textView)).getText().toString();
     }
 
     /** Waits for the reply's dialog to show and gives its message. */
@@ -115,10 +110,10 @@ public class CustomerServiceActivityTest {
     @Test
     public void submitWithoutTypeOrReasonIsRefused() {
         click(submit.customerServiceSubmitBtn);
-        assertEquals("请选择服务类型和原因", toast());
+        assertEquals("请选择服务类型和原因", AppStart.toast());
         click(submit.customerServiceTypeTwo);
         click(submit.customerServiceSubmitBtn);
-        assertEquals("请选择原因", toast());
+        assertEquals("请选择原因", AppStart.toast());
         ShadowLooper.idleMainLooper();
         assertEquals(0, StandInServer.state().list("afterSales").size());
         assertTrue(!submit.isFinishing());
