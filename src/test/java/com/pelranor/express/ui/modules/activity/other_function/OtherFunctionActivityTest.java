@@ -18,6 +18,7 @@ import com.pelranor.standin.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -72,9 +73,15 @@ public class OtherFunctionActivityTest {
     }
 
     @Test
-    public void logoutReturnsToLogin() {
+    public void logoutReturnsToLoginAndTheNextStaffMemberKeepsNoStationOfTheFirst() {
         other.findViewById(R.id.logout_layout).performClick();
-        assertLoggedOut(next(other));
+        Activity login = Robolectric.buildActivity(LoginActivity.class, assertLoggedOut(next(other))).setup().get();
+        type(login, R.id.username, "10087");
+        type(login, R.id.password, "654321");
+        login.findViewById(R.id.btn_login).performClick();
+        AppStart.open(login, MainPage2Activity.class);
+        // 10087 has no service station
+        Await.until(() -> LoginSession.getServiceStation() == null);
     }
 
     @Test
@@ -85,12 +92,14 @@ public class OtherFunctionActivityTest {
         assertEquals("帮助中心", web.getStringExtra(WebViewActivity.PARAM2));
     }
 
-    /** The intent back to the (singleTask) main page carries PARAM_EXIT: the session is cleared and login opens. */
-    private void assertLoggedOut(Intent toMain) {
+    /** The intent back to the (singleTask) main page carries PARAM_EXIT: the session is cleared and login opens; returns that intent. */
+    private Intent assertLoggedOut(Intent toMain) {
         assertEquals(MainPage2Activity.class.getName(), toMain.getComponent().getClassName());
         main.newIntent(toMain);
         assertTrue(main.get().isFinishing());
         assertNull(LoginSession.getUserByLocal());
-        assertEquals(LoginActivity.class.getName(), next(main.get()).getComponent().getClassName());
+        Intent toLogin = next(main.get());
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        return toLogin;
     }
 }
