@@ -77,5 +77,6 @@ public class LoginSession {
     public static void clearUserByLocal(){
         User user=new User("","","","","","","","");
         saveUserByLocal(user);
+        serviceStation = null;
     }
 }

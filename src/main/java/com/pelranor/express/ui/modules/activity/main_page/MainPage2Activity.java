@@ -130,7 +130,6 @@ public class MainPage2Activity extends AppCompatActivity implements ItemsAdapter
 
             @Override
             public void onFailed(String msg, ResponseData<ServiceStation> responseData) {
-                LoginSession.setServiceStation(null); // 没有服务站，不留上一个登录用户的
             }
 
             @Override
