@@ -95,6 +95,15 @@ public final class AppStart {
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast1_textView)).getText().toString();
     }
 
+    /** The text of the view with that id under the parent. */
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }

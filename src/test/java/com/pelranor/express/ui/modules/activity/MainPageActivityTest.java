@@ -1,7 +1,6 @@
 package com.pelranor.express.ui.modules.activity;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.pelranor.express.R;
 import com.pelranor.express.dao.constants.LoginSession;
@@ -17,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.pelranor.express.testutil.AppStart.text;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,10 +26,6 @@ public class MainPageActivityTest {
     public void reset() {
         StandInServer.start();
         StandInServer.reset();
-    }
-
-    private static String text(MainPageActivity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     @Test

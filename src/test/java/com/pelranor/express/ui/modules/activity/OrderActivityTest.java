@@ -32,7 +32,7 @@ import static com.pelranor.express.ui.modules.activity.OrderScreens.count;
 import static com.pelranor.express.testutil.AppStart.fromMainPage;
 import static com.pelranor.express.ui.modules.activity.OrderScreens.row;
 import static com.pelranor.express.testutil.AppStart.tap;
-import static com.pelranor.express.ui.modules.activity.OrderScreens.text;
+import static com.pelranor.express.testutil.AppStart.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

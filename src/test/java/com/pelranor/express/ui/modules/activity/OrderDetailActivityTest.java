@@ -26,7 +26,7 @@ import static com.pelranor.express.ui.modules.activity.OrderScreens.awaitOrders;
 import static com.pelranor.express.testutil.AppStart.fromMainPage;
 import static com.pelranor.express.testutil.AppStart.open;
 import static com.pelranor.express.ui.modules.activity.OrderScreens.row;
-import static com.pelranor.express.ui.modules.activity.OrderScreens.text;
+import static com.pelranor.express.testutil.AppStart.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

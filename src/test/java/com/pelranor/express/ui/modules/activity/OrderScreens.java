@@ -3,7 +3,6 @@ package com.pelranor.express.ui.modules.activity;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pelranor.express.R;
 import com.pelranor.express.testutil.Await;
@@ -12,6 +11,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import static com.pelranor.express.testutil.AppStart.text;
 
 /** Reads the order list's rows. */
 final class OrderScreens {
@@ -49,9 +50,5 @@ final class OrderScreens {
         } catch (AssertionError e) {
             throw new AssertionError("list shows " + orderNos(a) + ", not " + want);
         }
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.pelranor.express.R;
 import com.pelranor.express.testutil.AppStart;
@@ -22,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.pelranor.express.testutil.AppStart.laidOut;
+import static com.pelranor.express.testutil.AppStart.text;
 import static com.pelranor.express.testutil.AppStart.toast;
 import static org.junit.Assert.assertEquals;
 
@@ -39,10 +39,6 @@ public class CheckoutRecordActivityTest {
         records = Robolectric.buildActivity(CheckoutRecordActivity.class, AppStart.next(checkStand)).setup();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The shown rows' running codes and statuses, "code status" each. */
     private static String rows(Activity activity) {
         RecyclerView rv = laidOut((RecyclerView) activity.findViewById(R.id.recycler_goods));
@@ -52,10 +48,6 @@ public class CheckoutRecordActivityTest {
             out.append(text(row, R.id.tv_record_code)).append(' ').append(text(row, R.id.tv_record_status)).append(';');
         }
         return out.toString();
-    }
-
-    private static String text(android.view.View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.pelranor.express.R;
 import com.pelranor.express.testutil.AppStart;
@@ -32,9 +31,5 @@ public final class AfterSaleFlow {
     public static View goods(Activity activity, int order, int goods) {
         ViewGroup rows = (ViewGroup) orders(activity).findViewHolderForAdapterPosition(order).itemView.findViewById(R.id.order_goods_list);
         return rows.getChildAt(goods);
-    }
-
-    public static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

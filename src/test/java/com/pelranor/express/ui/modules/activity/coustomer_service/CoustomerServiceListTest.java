@@ -24,7 +24,7 @@ import java.util.List;
 
 import static com.pelranor.express.ui.modules.activity.coustomer_service.AfterSaleFlow.goods;
 import static com.pelranor.express.ui.modules.activity.coustomer_service.AfterSaleFlow.orders;
-import static com.pelranor.express.ui.modules.activity.coustomer_service.AfterSaleFlow.text;
+import static com.pelranor.express.testutil.AppStart.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,11 +1,9 @@
 package com.pelranor.express.ui.modules.activity.i_want_get_goods;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pelranor.express.R;
 import com.pelranor.express.testutil.AppStart;
@@ -21,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import static com.pelranor.express.testutil.AppStart.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,14 +38,6 @@ public class IWantGetGoodActivityTest {
 
     static RecyclerView rows(IWantGetGoodActivity list) {
         return (RecyclerView) list.findViewById(R.id.recyclerView);
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** Waits for the list to show that many bills (plus its footer) and the count. */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.pelranor.express.ui.modules.activity.i_want_get_goods.IWantGetGoodActivityTest.awaitBills;
 import static com.pelranor.express.ui.modules.activity.i_want_get_goods.IWantGetGoodActivityTest.openList;
 import static com.pelranor.express.ui.modules.activity.i_want_get_goods.IWantGetGoodActivityTest.rows;
-import static com.pelranor.express.ui.modules.activity.i_want_get_goods.IWantGetGoodActivityTest.text;
+import static com.pelranor.express.testutil.AppStart.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import static com.pelranor.express.testutil.AppStart.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,10 +62,6 @@ public class CheckStandActivityTest {
         return AppStart.laidOut((RecyclerView) checkStand.findViewById(R.id.recyclerView2));
     }
 
-    private String text(int id) {
-        return ((TextView) checkStand.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void searchedGoodsGoToTheCartWithTheirQuantities() {
         addGoods(checkStand, "大米", "2");
@@ -77,10 +74,10 @@ public class CheckStandActivityTest {
 
         RecyclerView cart = cart();
         assertEquals(3, cart.getAdapter().getItemCount());
-        assertEquals("×2", ((TextView) cart.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_goods_number)).getText().toString());
-        assertEquals("×2", ((TextView) cart.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_goods_number)).getText().toString());
+        assertEquals("×2", text(cart.findViewHolderForAdapterPosition(0).itemView, R.id.tv_goods_number));
+        assertEquals("×2", text(cart.findViewHolderForAdapterPosition(1).itemView, R.id.tv_goods_number));
         // 2 × 39.90 + 2 × 12.80
-        assertEquals("¥105.4", text(R.id.tv_total_money));
+        assertEquals("¥105.4", text(checkStand, R.id.tv_total_money));
     }
 
     @Test
@@ -91,13 +88,13 @@ public class CheckStandActivityTest {
         // the row's swipe menu holds the delete button after the content
         ViewGroup row = (ViewGroup) cart().findViewHolderForAdapterPosition(1).itemView;
         row.getChildAt(1).performClick();
-        assertEquals("¥52.7", text(R.id.tv_total_money));
+        assertEquals("¥52.7", text(checkStand, R.id.tv_total_money));
 
         checkStand.findViewById(R.id.rel_clear).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, cart().getAdapter().getItemCount());
-        assertEquals("¥0.0", text(R.id.tv_total_money));
+        assertEquals("¥0.0", text(checkStand, R.id.tv_total_money));
     }
 
     @Test
@@ -125,8 +122,8 @@ public class CheckStandActivityTest {
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.recycler_goods);
         Await.until(() -> rv.getAdapter().getItemCount() == 5);
         View first = AppStart.laidOut(rv).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(saved.get("runningCode").getAsString(), ((TextView) first.findViewById(R.id.tv_record_code)).getText().toString());
-        assertEquals("¥10.0", ((TextView) first.findViewById(R.id.tv_give_change_value)).getText().toString());
+        assertEquals(saved.get("runningCode").getAsString(), text(first, R.id.tv_record_code));
+        assertEquals("¥10.0", text(first, R.id.tv_give_change_value));
     }
 
     @Test

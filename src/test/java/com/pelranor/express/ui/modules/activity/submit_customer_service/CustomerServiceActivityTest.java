@@ -60,7 +60,7 @@ public class CustomerServiceActivityTest {
     private static String awaitReply() {
         Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.mydialog_ok) != null);
-        return AfterSaleFlow.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.mydialog_message);
+        return AppStart.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.mydialog_message);
     }
 
     @Test
@@ -104,7 +104,7 @@ public class CustomerServiceActivityTest {
         assertTrue(checkedList.isFinishing());
         assertTrue(((CoustomerServiceFragment) list.getSupportFragmentManager().getFragments().get(0)).getCheckGoodsList().isEmpty());
         // the refreshed list offers only what is left: one apple
-        Await.until(() -> "1".equals(AfterSaleFlow.text(AfterSaleFlow.goods(list, 0, 0), R.id.input_number_input_et)));
+        Await.until(() -> "1".equals(AppStart.text(AfterSaleFlow.goods(list, 0, 0), R.id.input_number_input_et)));
     }
 
     @Test
