@@ -47,13 +47,13 @@ public class SupplementAddImageAdapter extends RecyclerView.Adapter<SupplementAd
             notifyItemInserted(imageList.size() - 1);
             notifyItemChanged(imageList.size());
         }else{
-            notifyItemRemoved(getItemCount() - 1);
+            notifyItemChanged(getItemCount() - 1);
         }
     }
 
     public void addList(List<ImageState> list){
         imageList.addAll(list);
-        notifyItemRangeInserted(getItemCount() - 1, list.size());
+        notifyDataSetChanged();
     }
 
     public List<ImageState> getImageList() {
@@ -145,6 +145,7 @@ public class SupplementAddImageAdapter extends RecyclerView.Adapter<SupplementAd
                         listener.onDeleteClick(position);
                     }
                 });
+                itemAddImageViewContentDelete.setVisibility(View.VISIBLE);
 
                 //显示成功失败图片
                 switch (imageState.getImageStatus()){
@@ -161,6 +162,7 @@ public class SupplementAddImageAdapter extends RecyclerView.Adapter<SupplementAd
                         break;
                     }
                     case UPLOAD_FAIL:{
+                        progressBar.setVisibility(View.GONE);
                         itemAddImageViewAction.setVisibility(View.VISIBLE);
                         itemAddImageViewAction.setBackgroundResource(R.mipmap.ic_retry);
                         itemAddImageViewAction.setOnClickListener(new View.OnClickListener() {

@@ -12,10 +12,12 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 
 import com.pelranor.express.R;
+import com.pelranor.express.testutil.AppStart;
 import com.pelranor.express.testutil.Await;
 import com.pelranor.standin.StandInServer;
 
@@ -146,5 +148,21 @@ public class SupplementDetailActivityTest {
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aFailedUploadOffersRetryWithoutProgress() throws IOException {
+        SupplementDetailActivity screen = open();
+        addFromAlbum(screen, "a.jpg");
+        File copy = new File(screen.getImageStateList().get(0).getLocalPath());
+        Await.until(copy::exists);
+        // the stored copy is gone, so the upload fails
+        assertTrue(copy.delete());
+        screen.findViewById(R.id.supplement_submit_btn).performClick();
+        Await.until(() -> "图片上传失败".equals(AppStart.snackbar(screen)));
+        View row = ((RecyclerView) screen.findViewById(R.id.supplement_add_image_rv))
+                .findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.item_add_image_view_action).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.item_add_image_progress).getVisibility());
     }
 }
