@@ -202,6 +202,7 @@ public class SupplementDetailActivity extends BaseAppCompactActivity implements 
                     // or a null column value leaves filePath null and the pick is skipped.
                     cursor.moveToFirst();
                     String filePath = cursor.getString(cursor.getColumnIndex(proj[0]));
+                    cursor.close();
                     if (filePath != null && filePath.length() > 0) {
                         File file = new File(filePath);
                         // The list entry points at photoPath, not the gallery file; the picked
@@ -356,11 +357,15 @@ public class SupplementDetailActivity extends BaseAppCompactActivity implements 
             finishDialog.show();
         } else {
             // After a successful upload the caller gets the order number back with result code
-            // SUCCESS_UPLOAD.
+            // SUCCESS_UPLOAD; otherwise the images kept for this order are removed.
             if (!shouldDeleteImages) {
                 Intent intent = new Intent();
                 intent.putExtra(ORDER_NUMBER, folderFlag);
                 setResult(SUCCESS_UPLOAD, intent);
+            } else {
+                for (ImageState state : adapter.getImageList()) {
+                    FileUtil.deleteFile(state.getLocalPath());
+                }
             }
             super.finish();
         }
