@@ -95,9 +95,9 @@ public class AddReduceInputNumberLayout extends LinearLayout implements View.OnC
      *             1对应加
      */
     private void handleAddReduce(int flag) {
-        if (!TextUtils.isEmpty(etNumber.getText().toString())) {
-            // Text that is not a valid int, for example beyond Integer.MAX_VALUE, throws
-            // NumberFormatException here.
+        // Empty text, or text that is not a valid int (for example beyond Integer.MAX_VALUE), is
+        // left as it is.
+        if (StringUtil.isNumber(etNumber.getText().toString())) {
             int num = Integer.valueOf(etNumber.getText().toString());
             // Minus never goes below 1: at 1 only plus is applied, for example 1 with -1 stays 1
             // and 1 with +1 becomes 2.
@@ -109,13 +109,7 @@ public class AddReduceInputNumberLayout extends LinearLayout implements View.OnC
                 etNumber.setSelection(etNumber.length());
             }
         }
-
-        // The listener is called here and again from afterTextChanged when setText changed the
-        // text, so one click can report twice.
-        if (onInputChangeListener != null) {
-            onInputChangeListener.getTxtNumber(etNumber.getText().toString());
-        }
-
+        // A change made here reaches the listener through afterTextChanged.
     }
 
     /**
@@ -148,13 +142,12 @@ public class AddReduceInputNumberLayout extends LinearLayout implements View.OnC
         if (!TextUtils.isEmpty(s)) {
             int num = StringUtil.stringToInt(s.toString());
             // For example with maxNumber 10, typing 15 resets the text to 10; that setText runs
-            // this method again, which then reports 10.
+            // this method again, which then reports 10, so this call reports nothing.
             if (maxNumber > 0 && num > maxNumber) {
                 etNumber.setText("" + maxNumber);
+                return;
             }
         }
-        // Also reports the text passed in, so a capped value is first reported by the nested call
-        // and then this call reports the uncapped text.
         if (onInputChangeListener != null) {
             onInputChangeListener.getTxtNumber(s.toString());
         }

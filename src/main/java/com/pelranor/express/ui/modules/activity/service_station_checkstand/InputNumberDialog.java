@@ -3,7 +3,6 @@ package com.pelranor.express.ui.modules.activity.service_station_checkstand;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -14,6 +13,7 @@ import android.widget.RelativeLayout;
 import com.pelranor.express.R;
 import com.pelranor.express.ui.widget.AddReduceInputNumberLayout;
 import com.pelranor.express.utils.ScreenUtils;
+import com.pelranor.express.utils.StringUtil;
 
 /**
  * Asks for a quantity. The int passed to the constructor is handed to the input layout as its
@@ -74,9 +74,9 @@ public class InputNumberDialog extends Dialog implements View.OnClickListener {
             case android.R.id.button2:
                 // 确定
                 dismiss();
-                // Only a positive count reaches the listener. Text that does not parse as an int
-                // throws from Integer.valueOf.
-                if (!TextUtils.isEmpty(inputLayout.getInputNumber()) && Integer.valueOf(inputLayout.getInputNumber()) > 0) {
+                // Only a positive count reaches the listener; text that does not parse as an int
+                // does not.
+                if (StringUtil.isNumber(inputLayout.getInputNumber()) && Integer.valueOf(inputLayout.getInputNumber()) > 0) {
                     if (onConfirmNumberListener != null) onConfirmNumberListener.onConfirmNumber(inputLayout.getInputNumber());
                 }
                 break;
