@@ -137,7 +137,8 @@ public class NewsCenterActivity extends AppCompatActivity implements NewsCenterA
         }
         isLoadingData = true;
         // A first load always restarts at page 1. Any other load advances one page, and
-        // showLoadingDataFailed rolls that back on failure.
+        // showLoadingDataFailed puts back the page shown before on failure.
+        final int shownPage = mCurrentPage;
         if (isFirstLoad) {
             mCurrentPage = 1;
         } else {
@@ -171,21 +172,22 @@ public class NewsCenterActivity extends AppCompatActivity implements NewsCenterA
 
             @Override
             public void onFailed(String msg, ResponseData<BaseListResponse<GetUserMsgReponse>> responseData) {
-                showLoadingDataFailed(msg);
+                showLoadingDataFailed(msg, shownPage);
             }
 
             @Override
             public void onNetWorkFailed(Call call, Throwable t) {
-                showLoadingDataFailed(getString(R.string.localnetwork_failed));
+                showLoadingDataFailed(getString(R.string.localnetwork_failed), shownPage);
             }
         });
     }
 
-    private void showLoadingDataFailed(String msg) {
+    private void showLoadingDataFailed(String msg, int shownPage) {
         hideRefresh();
-        // Undo the page advance so the next attempt asks for the same page. If page 3 fails,
-        // mCurrentPage returns to 2 and the next getData(false) requests 3 again.
-        mCurrentPage--;
+        // Undo the page change so the next attempt asks for the same page. If page 3 fails,
+        // mCurrentPage returns to 2 and the next getData(false) requests 3 again; a failed refresh
+        // keeps the pages still shown, so the next scroll asks for the page after them.
+        mCurrentPage = shownPage;
         isLoadingData = false;
         Snackbar.make(findViewById(R.id.container), msg, Snackbar.LENGTH_SHORT)
                 .show();
