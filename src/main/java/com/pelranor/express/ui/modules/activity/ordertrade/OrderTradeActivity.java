@@ -18,6 +18,8 @@ public class OrderTradeActivity extends BaseSupportActivity
      * Intent extra key shared by toThisActivity and onCreate; both must use this constant.
      */
     private static final String PARAM_ORDERID = "PARAM_ORDERID";
+    private static final String TAG_ORDER_TRADE = "TAG_ORDER_TRADE";
+    private static final String TAG_RELOAD_DATA = "TAG_RELOAD_DATA";
     private LoadingDialog mLoading;
     private OrderTradeFragment mOrderTradeFragment;
     private ReloadDataFragment mReloadDataFragment;
@@ -31,25 +33,30 @@ public class OrderTradeActivity extends BaseSupportActivity
         initToolbar(R.string.order_trade_title);
         mOrderId = getIntent().getStringExtra(PARAM_ORDERID);
         mLoading = new LoadingDialog(this);
+        mManager = getSupportFragmentManager();
         // The order id may be null if the activity was started without toThisActivity; the
-        // fragment passes it on unchanged in the request.
-        mOrderTradeFragment = OrderTradeFragment.getInstance(mOrderId);
-        mReloadDataFragment = ReloadDataFragment.newInstance("", "");
+        // fragment passes it on unchanged in the request. A recreated activity (after rotation)
+        // takes back the two fragments the manager restored, found by their tags.
+        mOrderTradeFragment = savedInstanceState == null ? OrderTradeFragment.getInstance(mOrderId)
+                : (OrderTradeFragment) mManager.findFragmentByTag(TAG_ORDER_TRADE);
+        mReloadDataFragment = savedInstanceState == null ? ReloadDataFragment.newInstance("", "")
+                : (ReloadDataFragment) mManager.findFragmentByTag(TAG_RELOAD_DATA);
         //错误页面点击重新加载时，回调本界面处理
         mReloadDataFragment.setOnReloadButtonClickListener(this);
 
         //一次性添加两个fragment并立即隐藏，
         //当加载完数据后，根据加载数据的成功和失败，显示其中一个fragment
-        mManager = getSupportFragmentManager();
-        // Both fragments are added hidden in one transaction so that later show/hide calls only
-        // switch visibility and never add twice. Until loading ends the container stays blank
-        // under the loading dialog.
-        mManager.beginTransaction()
-                .add(R.id.container, mOrderTradeFragment)
-                .add(R.id.container, mReloadDataFragment)
-                .hide(mOrderTradeFragment)
-                .hide(mReloadDataFragment)
-                .commitAllowingStateLoss();
+        // Both fragments are added hidden in one transaction, on the first start only, so that
+        // later show/hide calls only switch visibility and never add twice. Until loading ends the
+        // container stays blank under the loading dialog.
+        if (savedInstanceState == null) {
+            mManager.beginTransaction()
+                    .add(R.id.container, mOrderTradeFragment, TAG_ORDER_TRADE)
+                    .add(R.id.container, mReloadDataFragment, TAG_RELOAD_DATA)
+                    .hide(mOrderTradeFragment)
+                    .hide(mReloadDataFragment)
+                    .commitAllowingStateLoss();
+        }
 
     }
 

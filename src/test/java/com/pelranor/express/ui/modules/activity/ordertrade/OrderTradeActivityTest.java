@@ -3,6 +3,7 @@ package com.pelranor.express.ui.modules.activity.ordertrade;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,5 +47,18 @@ public class OrderTradeActivityTest {
         RecyclerView steps = (RecyclerView) trace.findViewById(R.id.recyle_view);
         Await.until(() -> steps.isShown() && steps.getAdapter().getItemCount() == 4);
         assertFalse(trace.findViewById(R.id.btn_reload).isShown());
+    }
+
+    @Test
+    public void rotationKeepsOneOfEachPage() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderTradeActivity.toThisActivity(host, "o101");
+        ActivityController<OrderTradeActivity> trace = Robolectric.buildActivity(OrderTradeActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        Await.until(() -> trace.get().findViewById(R.id.recyle_view).isShown());
+        trace.recreate();
+        RecyclerView steps = (RecyclerView) trace.get().findViewById(R.id.recyle_view);
+        Await.until(() -> steps.isShown() && steps.getAdapter().getItemCount() == 4);
+        assertEquals(2, ((ViewGroup) trace.get().findViewById(R.id.container)).getChildCount());
     }
 }
