@@ -229,7 +229,8 @@ public class OrderFragment extends Fragment implements OrderAdapter.OrderItemLis
 
     /**
      * The row is removed only after the server confirms delivery. The position is the one captured
-     * when the dialog opened.
+     * when the dialog opened. A reply that arrives after the fragment is detached touches neither
+     * the list nor the fragment's resources.
      */
     public void confirmDelivery(final Order order, final int position) {
         showLoading(true);
@@ -240,6 +241,8 @@ public class OrderFragment extends Fragment implements OrderAdapter.OrderItemLis
             @Override
             public void onSuccess(Void o, ResponseData<Void> response, String msg) {
                 showLoading(false);
+                if (!FragmentExceptionUtil.isAttachedActivity(OrderFragment.this))
+                    return;
                 removeData(position);
                 showSnackBar(getResources().getString(R.string.order_item_text_submit_success));
             }
@@ -253,6 +256,8 @@ public class OrderFragment extends Fragment implements OrderAdapter.OrderItemLis
             @Override
             public void onNetWorkFailed(Call call, Throwable throwable) {
                 showLoading(false);
+                if (!FragmentExceptionUtil.isAttachedActivity(OrderFragment.this))
+                    return;
                 showSnackBar(getString(R.string.localnetwork_failed));
             }
         });

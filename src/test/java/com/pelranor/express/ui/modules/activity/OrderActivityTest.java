@@ -6,6 +6,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +23,9 @@ import com.pelranor.standin.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -132,6 +135,25 @@ public class OrderActivityTest {
         Await.until(() -> count(today) == 1);
         assertEquals(2, StandInServer.state().find("orders", "id", "o102").get("status").getAsInt());
         assertEquals("确认配送成功", AppStart.snackbar(today));
+    }
+
+    @Test
+    public void confirmRepliedAfterLeavingTheScreen() {
+        Activity main = AppStart.login().get();
+        AppStart.laidOut((RecyclerView) main.findViewById(R.id.recyclerView1))
+                .findViewHolderForAdapterPosition(MainPageItem.WO_YAO_PEISONG - 1).itemView.performClick();
+        ActivityController<OrderActivity> today = Robolectric.buildActivity(OrderActivity.class, AppStart.next(main)).setup();
+        awaitOrders(today.get(), "DD2026120001", "DD2026120002");
+        Dialog loading;
+        // the stand-in answers only once the screen is gone
+        synchronized (StandInServer.state()) {
+            row(today.get(), 1).findViewById(R.id.btn_confirm).performClick();
+            ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            loading = ShadowDialog.getLatestDialog();
+            today.pause().stop().destroy();
+        }
+        Await.until(() -> !loading.isShowing());
+        assertEquals(2, StandInServer.state().find("orders", "id", "o102").get("status").getAsInt());
     }
 
     @Test
