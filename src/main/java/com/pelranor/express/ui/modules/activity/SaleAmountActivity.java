@@ -68,6 +68,14 @@ public class SaleAmountActivity extends BaseAppCompactActivity implements SaleAm
     }
 
     @Override
+    protected void onDestroy() {
+        // A request still loading leaves its dialog showing; it goes with the screen, so a later
+        // reply finds it closed and does not touch its window.
+        showLoading(false);
+        super.onDestroy();
+    }
+
+    @Override
     public void initView(View rootView) {
         loadingDialog = new LoadingDialog(this);
 

@@ -52,10 +52,10 @@ public class SaleAmountAdapter extends RecyclerView.Adapter<SaleAmountAdapter.Vi
     }
 
     public void setStatisticalList(List<SaleStatistical> saleStatisticals){
-        // The new list replaces the old one by reference. Only the rows in the new list's range
-        // are marked changed; a size change is not reported as inserts or removals.
+        // The new list replaces the old one by reference, and the whole list is reported changed,
+        // so a new list of another size is shown in full.
         this.statisticalList = saleStatisticals;
-        notifyItemRangeChanged(0, saleStatisticals.size());
+        notifyDataSetChanged();
     }
 
 

@@ -1,5 +1,6 @@
 package com.pelranor.express.ui.modules.activity;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -13,9 +14,14 @@ import com.pelranor.standin.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaleAmountActivityTest {
@@ -38,6 +44,19 @@ public class SaleAmountActivityTest {
         assertEquals("销售额：208.00", text(list, R.id.sale_amount_tv));
         assertEquals("退款额：15.00", text(list, R.id.refund_amount_tv));
         assertEquals("实际销售额：193.00", text(list, R.id.actual_sale_amount_tv));
+    }
+
+    @Test
+    public void leavingWhileLoadingClosesTheDialog() {
+        AppStart.login();
+        // the stand-in answers only once the screen is gone
+        synchronized (StandInServer.state()) {
+            ActivityController<SaleAmountActivity> sales = Robolectric.buildActivity(SaleAmountActivity.class).setup();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            sales.pause().stop().destroy();
+            assertFalse(loading.isShowing());
+        }
     }
 
     private static String text(RecyclerView list, int id) {
