@@ -88,7 +88,7 @@ public class OrderItemViewHolder extends RecyclerView.ViewHolder {
 
         // Status 1 shows the confirm button and a countdown or a waiting text, 2 shows sent, 3 and
         // 4 show the refund label in red or copy_btn_color, and any other value hides the confirm
-        // button and status text.
+        // button and status text and shows the logistics status row, as a new row does.
         switch (order.getStatus()) {
             case 1:
                 btnConfirm.setVisibility(View.VISIBLE);
@@ -140,6 +140,7 @@ public class OrderItemViewHolder extends RecyclerView.ViewHolder {
                 break;
             default:
                 btnConfirm.setVisibility(View.GONE);
+                mLlLogisticStatus.setVisibility(View.VISIBLE);
                 mTvUndeliveryTime.setVisibility(View.GONE);
                 mTvOrderStatus.setVisibility(View.GONE);
                 break;
