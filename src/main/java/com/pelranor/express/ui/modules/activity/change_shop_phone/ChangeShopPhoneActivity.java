@@ -56,6 +56,7 @@ public class ChangeShopPhoneActivity extends BaseAppCompactActivity implements  
 
     private String oldMsmCode;
     private String newMsmCode;
+    private String newMsmPhone;//新手机验证码发往的号码，验证码只对它有效
     private boolean oldPhoneVerificationPassed = false;
     private boolean newPhoneVerificationPassed = false;
 
@@ -122,13 +123,15 @@ public class ChangeShopPhoneActivity extends BaseAppCompactActivity implements  
                 goBack();
                 break;
             case R.id.change_shop_phone_old_phone_get_code://获取旧手机或新手机的验证码
-                if (oldPhoneVerificationPassed || changeShopPhoneOldPhone.getVisibility() != View.VISIBLE) {
-                    if (!newPhoneVerificationPassed && changeShopPhoneNewPhoneLay.getVisibility() == View.VISIBLE) {
+                if (changeShopPhoneOldPhone.getVisibility() != View.VISIBLE) {
+                    if (changeShopPhoneNewPhoneLay.getVisibility() == View.VISIBLE) {
                         String newPhone = changeShopPhoneNewPhone.getText().toString();
                         if (!PhoneNumberUtil.isMobile(newPhone)) {
                             ToastUtil.showToastShort("请输入正确的中国内地手机号码");
                             return;
                         }
+                        newMsmPhone = newPhone;
+                        newMsmCode = "";
                         presenter.getNewPhoneMsmCode(newPhone);
                     }
                     return;
@@ -149,7 +152,8 @@ public class ChangeShopPhoneActivity extends BaseAppCompactActivity implements  
                 }
 
                 if (changeShopPhoneNewPhoneLay.getVisibility() == View.VISIBLE) {//校验新手机验证码并提交
-                    if (presenter.checkMsmCode(newMsmCode, changeShopPhoneCode.getText().toString())) {
+                    String sentCode = changeShopPhoneNewPhone.getText().toString().equals(newMsmPhone) ? newMsmCode : "";
+                    if (presenter.checkMsmCode(sentCode, changeShopPhoneCode.getText().toString())) {
                         String newPhone = changeShopPhoneNewPhone.getText().toString();
                         if (!PhoneNumberUtil.isMobile(newPhone)) {
                             ToastUtil.showToastShort("请输入正确的中国内地手机号码");

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import static com.pelranor.express.ui.modules.activity.my_shop.ShopTestSupport.click;
 import static com.pelranor.standin.StandInServer.str;
@@ -122,6 +124,24 @@ public class ShopManageActivityTest {
         shadowOf(manage).receiveResult(change.getIntent(), shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
         assertEquals("13700137000", ((TextView) manage.findViewById(R.id.shop_manage_phone)).getText().toString());
         assertEquals("13700137000", ShopInfoConstants.shopInfo.getPhone());
+    }
+
+    @Test
+    public void aCodeCountsOnlyForItsNumberAndAnotherCanBeAskedForAfterTheCountdown() {
+        ChangeShopPhoneActivity change = openChangePhone();
+        enterCodeAndGoOn(change, sendCode(change, "13800138000"));
+        EditText newPhone = (EditText) change.findViewById(R.id.change_shop_phone_new_phone);
+        newPhone.setText("13700137000");
+        String first = sendCode(change, "13700137000");
+
+        newPhone.setText("13600136000");
+        enterCodeAndGoOn(change, first);
+        assertEquals("验证码错误，请重新输入", AppStart.toast());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        enterCodeAndGoOn(change, sendCode(change, "13600136000"));
+        Await.until(() -> change.findViewById(R.id.my_shop_no_regist_message) != null);
+        assertEquals("13600136000", str(StandInServer.state().find("shops", "stationCode", "ST9001"), "phone"));
     }
 
     @Test
