@@ -100,7 +100,7 @@ public class LoginActivity extends FragmentActivity implements View.OnClickListe
                     public void onSuccess(User object, ResponseData<User> responseData, String msg) {
                         closeLoading();
                         /*存储数据*/
-                        object.setPassword(password);
+                        object.setPassword(SecurityUtil.encryptPassword(password));
                         LoginSession.saveUserByLocal(object);
                         LoginSession.setUser(object);
 

@@ -21,7 +21,6 @@ import com.pelranor.express.framwork.DeliveriApplication;
 import com.pelranor.express.ui.modules.activity.i_want_get_goods.IWantGetGoodActivity;
 import com.pelranor.express.ui.modules.activity.other_function.OtherFunctionActivity;
 import com.pelranor.express.ui.view.LoadingDialog;
-import com.pelranor.express.utils.SecurityUtil;
 import com.pelranor.o2odelivery.core.ActionCallBackListener;
 import com.pelranor.o2odelivery.model.newrequest.LoginRequest;
 import com.pelranor.o2odelivery.model.pojo.UnDeliveryCount;
@@ -93,7 +92,7 @@ public class MainPageActivity extends FragmentActivity implements View.OnClickLi
         if (mPageFrom != PAGE_LOGIN) {
             LoginRequest loginRequest = new LoginRequest();
             loginRequest.setUserName(LoginSession.getUserInfo().getUserName());
-            loginRequest.setPassword(SecurityUtil.encryptPassword(LoginSession.getUserInfo().getPassword()));
+            loginRequest.setPassword(LoginSession.getUserInfo().getPassword());
             DeliveriApplication.getAppAction().login(loginRequest, new ActionCallBackListener<User>() {
                 @Override
                 public void onSuccess(User data, String result) {

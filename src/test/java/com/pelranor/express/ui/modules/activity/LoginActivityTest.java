@@ -11,6 +11,7 @@ import com.pelranor.express.service.UpdateVersionService;
 import com.pelranor.express.testutil.Await;
 import com.pelranor.express.testutil.AppStart;
 import com.pelranor.express.ui.modules.activity.main_page.MainPage2Activity;
+import com.pelranor.express.utils.SecurityUtil;
 import com.pelranor.standin.StandInServer;
 
 import org.junit.Before;
@@ -67,6 +68,7 @@ public class LoginActivityTest {
         Activity main = AppStart.login().get();
         assertEquals("10086", LoginSession.getUserByLocal().getUserName());
         assertEquals("沪A·D8001", LoginSession.getUserByLocal().getCarCode());
+        assertEquals(SecurityUtil.encryptPassword(AppStart.PASSWORD), LoginSession.getUserByLocal().getPassword());
         assertFalse(main.isFinishing());
     }
 
