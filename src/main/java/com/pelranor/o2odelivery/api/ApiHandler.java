@@ -19,7 +19,7 @@ public class ApiHandler<T> {
 
         String url = UrlBuilder.encoder(request, order);
 
-        Log.e("T_url",url);
+        Log.e("T_url",UrlBuilder.encoder("", order));//不带参数：登录和改密码的参数里有密码
 
         try {
             response = (ApiResponse<T>) HttpUtil.getInstance().sendHttpRequest(url, type);

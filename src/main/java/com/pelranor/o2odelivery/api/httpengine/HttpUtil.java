@@ -37,7 +37,7 @@ public class HttpUtil {
             connection.setReadTimeout(TIMEOUT);
             int code = connection.getResponseCode();
             if (code != HttpURLConnection.HTTP_OK) {
-                throw new IOException("HTTP " + code + " for " + url);
+                throw new IOException("HTTP " + code + " for " + connection.getURL().getPath());
             }
             InputStream in = connection.getInputStream();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
