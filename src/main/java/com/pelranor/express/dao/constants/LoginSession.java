@@ -77,6 +77,7 @@ public class LoginSession {
     public static void clearUserByLocal(){
         User user=new User("","","","","","","","");
         saveUserByLocal(user);
+        mUser = null;
         serviceStation = null;
     }
 }
