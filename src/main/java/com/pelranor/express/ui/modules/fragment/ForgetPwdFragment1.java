@@ -152,6 +152,9 @@ public class ForgetPwdFragment1 extends Fragment implements View.OnClickListener
         ApiImpl.getInstance().getVcode(getVcodeRequest, new CallBack<GetVcodeReponse>() {
             @Override
             public void onSuccess(GetVcodeReponse getVcodeReponse, ResponseData<GetVcodeReponse> data, String msg) {
+                if (!isAdded()) {//用户已离开本页：分离后的 fragment 没有 FragmentManager
+                    return;
+                }
                 FragmentTransaction transaction = getFragmentManager().beginTransaction();
                 //将phone传给下一个fragment来处理
                 transaction.hide(ForgetPwdFragment1.this)

@@ -178,6 +178,10 @@ public class ForgetPwdFragment2 extends Fragment implements View.OnClickListener
         ApiImpl.getInstance().forgetPwd(request, new CallBack<Void>() {
             @Override
             public void onSuccess(Void aVoid, ResponseData<Void> responseData, String msg) {
+                // The user may have left the screen: a detached fragment has no fragment manager.
+                if (!isAdded()) {
+                    return;
+                }
                 FragmentTransaction transaction = getFragmentManager().beginTransaction();
                 // Step three is added on top and this fragment is only hidden, so going back
                 // restores this screen with its inputs.

@@ -196,6 +196,10 @@ public class ModifyPwdFragment extends Fragment implements View.OnClickListener 
                 ResponseData<Void> responseData,
                 String msg) {
                 mLoadingDiag.dismiss();
+                // The user may have left the screen (fragment detached): there is no view to show a message on.
+                if (!isAdded()) {
+                    return;
+                }
                 // After a successful change the local session is cleared and the login page opened
                 // only once the Snackbar is dismissed, so the user sees the message first.
                 Snackbar.make(mContainer, "密码修改成功", Snackbar.LENGTH_LONG)
@@ -203,9 +207,12 @@ public class ModifyPwdFragment extends Fragment implements View.OnClickListener 
                         @Override
                         public void onDismissed(Snackbar snackbar, int event) {
                             super.onDismissed(snackbar, event);
+                            // mListener is cleared in onDetach: once the user has left the screen,
+                            // the session stays and no login page is opened from here.
+                            if (mListener == null) {
+                                return;
+                            }
                             LoginSession.clearUserByLocal();
-                            // mListener is cleared in onDetach, so this runs safely only while the
-                            // fragment is still attached.
                             mListener.onToLoginPageListener();
                         }
                     }).show();
@@ -214,12 +221,18 @@ public class ModifyPwdFragment extends Fragment implements View.OnClickListener 
             @Override
             public void onFailed(String msg, ResponseData<Void> responseData) {
                 mLoadingDiag.dismiss();
+                if (!isAdded()) {
+                    return;
+                }
                 showSnackBar(msg);
             }
 
             @Override
             public void onNetWorkFailed(Call call, Throwable t) {
                 mLoadingDiag.dismiss();
+                if (!isAdded()) {
+                    return;
+                }
                 showSnackBar(getString(R.string.localnetwork_failed));
             }
         });

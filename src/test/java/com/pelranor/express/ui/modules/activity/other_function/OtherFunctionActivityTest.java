@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -59,6 +60,29 @@ public class OtherFunctionActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertLoggedOut(next(modify));
+    }
+
+    /** The user leaves while the success message shows, or before the refusal arrives: neither finds a screen. */
+    @Test
+    public void leavingTheModifyScreenEarlyKeepsTheAppRunning() {
+        other.findViewById(R.id.modifypwd_layout).performClick();
+        ActivityController<ModifyPwdActivity> modify = Robolectric.buildActivity(ModifyPwdActivity.class, next(other)).setup();
+        type(modify.get(), R.id.et_oldpwd, "000000");
+        type(modify.get(), R.id.et_newpwd, "654321abc");
+        type(modify.get(), R.id.et_newpwd_ensure, "654321abc");
+        modify.get().findViewById(R.id.btn_submit).performClick();
+        modify.pause().stop().destroy();
+        Await.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        other.findViewById(R.id.modifypwd_layout).performClick();
+        ActivityController<ModifyPwdActivity> again = Robolectric.buildActivity(ModifyPwdActivity.class, next(other)).setup();
+        type(again.get(), R.id.et_oldpwd, AppStart.PASSWORD);
+        type(again.get(), R.id.et_newpwd, "654321abc");
+        type(again.get(), R.id.et_newpwd_ensure, "654321abc");
+        again.get().findViewById(R.id.btn_submit).performClick();
+        Await.until(() -> "密码修改成功".equals(AppStart.snackbar(again.get())));
+        again.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
     @Test
