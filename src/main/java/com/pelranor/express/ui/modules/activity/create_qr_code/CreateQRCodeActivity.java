@@ -103,12 +103,10 @@ public class CreateQRCodeActivity extends BaseAppCompactActivity {
         // two saves in the same millisecond overwrite each other.
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // JPEG has no transparency, and quality 100 is the highest the format allows.
             mQRCodeImg.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return false;
