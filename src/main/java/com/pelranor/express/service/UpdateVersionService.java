@@ -46,7 +46,8 @@ public class UpdateVersionService extends Service {
 		notifiId = 888;
 		downloadUrl = intent.getStringExtra("downloadUrl");
 		CreateInform();
-		return super.onStartCommand(intent, flags, startId);
+		// 进程被杀后不重启：重启时没有 intent，也就没有下载地址
+		return START_NOT_STICKY;
 
 	}
 
@@ -195,7 +196,7 @@ public class UpdateVersionService extends Service {
 					}
 				}
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw e;// 交给 run 发送下载失败
 			} finally {
 				if (httpConnection != null) {
 					httpConnection.disconnect();

@@ -1,5 +1,8 @@
 package com.pelranor.express.service;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.pelranor.express.testutil.Await;
@@ -41,6 +44,17 @@ public class UpdateVersionServiceTest {
         try (InputStream got = new FileInputStream(apk); InputStream served = new URL(url).openStream()) {
             assertTrue(Arrays.equals(readAll(served), readAll(got)));
         }
+    }
+
+    /** A download the server refuses (404) ends with the failure notice, not an endless "downloading" one. */
+    @Test
+    public void aRefusedDownloadSaysItFailed() {
+        StandInServer.start();
+        String url = StandInServer.state().url("no-such-update.apk");
+        Robolectric.buildService(UpdateVersionService.class, new Intent().putExtra("downloadUrl", url)).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Await.until(() -> "下载失败，请重新下载".equals(String.valueOf(shadowOf(manager).getNotification(888).extras.getCharSequence(Notification.EXTRA_TITLE))));
+        assertEquals(0, shadowOf(manager).getNotification(888).flags & Notification.FLAG_ONGOING_EVENT);
     }
 
     private static byte[] readAll(InputStream in) throws Exception {
