@@ -57,8 +57,8 @@ public class DownLoadImg {
 
 
     /**
-     * Single shared instance; the callback fields are per instance, so a second download started
-     * before the first finishes replaces the first one's callback.
+     * Single shared instance; each download task keeps the callbacks set when it starts, so a
+     * second download started before the first finishes does not take the first one's result.
      */
     public static DownLoadImg getInitile() {
         return SingletonDownLoadImg.downLoadImg;
@@ -79,8 +79,7 @@ public class DownLoadImg {
      * @param iloadImg 下载回调
      */
     public void downLoadImg(String path, IDownLoadImg iloadImg) {
-        // Only loadImg is set, so the earlier callback replaced here is the one DownAsy reports
-        // to.
+        // The DownAsy made here keeps this callback, whatever later downloads set.
         loadImg = iloadImg;
         new DownAsy().execute(path);//开启任务下载图片
     }
@@ -93,7 +92,8 @@ public class DownLoadImg {
      * @param iloadImg 下载回调
      */
     public void downLoadImgASY(String path, String fileName, IDownLoadImg iloadImg) {
-        loadImg = iloadImg;
+        // The base callback is set too, so an earlier IDownLoadImg2 does not take this result.
+        iDownLoadImgBase = loadImg = iloadImg;
         new DownImgAsy().execute(path, fileName);
     }
 
@@ -105,9 +105,10 @@ public class DownLoadImg {
      * @param iloadImg 下载回调
      */
     public void downLoadImgASY(String path, String fileName, IDownLoadImgBase iloadImg) {
-        // Only iDownLoadImgBase is set here; an IDownLoadImg2 gets the saved path in
-        // DownImgAsy.onPostExecute.
+        // An IDownLoadImg2 gets the saved path in DownImgAsy.onPostExecute; a plain IDownLoadImg
+        // also replaces loadImg, so an earlier plain callback does not take this result.
         iDownLoadImgBase = iloadImg;
+        loadImg = iloadImg instanceof IDownLoadImg ? (IDownLoadImg) iloadImg : null;
         new DownImgAsy().execute(path, fileName);
     }
 
@@ -134,6 +135,8 @@ public class DownLoadImg {
      */
     @SuppressLint("DefaultLocale")
     class DownAsy extends AsyncTask<String, String, Boolean> {
+        private final IDownLoadImg loadImg = DownLoadImg.this.loadImg;
+
         @Override
         protected Boolean doInBackground(String... path) {
             // File name is the text after the last "/" in the URL, query string included.
@@ -198,6 +201,8 @@ public class DownLoadImg {
     class DownImgAsy extends AsyncTask<String, Boolean, Boolean> {
 
         private String path;
+        private final IDownLoadImg loadImg = DownLoadImg.this.loadImg;
+        private final IDownLoadImgBase iDownLoadImgBase = DownLoadImg.this.iDownLoadImgBase;
 
         @Override
         protected Boolean doInBackground(String... params) {
@@ -274,6 +279,8 @@ public class DownLoadImg {
     }
 
     class DownLoadFileAsy extends AsyncTask<String, Boolean, Boolean> {
+        private final IDownLoadImg loadImg = DownLoadImg.this.loadImg;
+
         @Override
         protected Boolean doInBackground(String... params) {
             boolean falg = false;
