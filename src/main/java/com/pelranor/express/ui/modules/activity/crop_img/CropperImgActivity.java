@@ -14,6 +14,7 @@ import com.pelranor.express.framwork.base.BaseAppCompactActivity;
 import com.pelranor.express.ui.view.cropper.CropImageView;
 import com.pelranor.express.utils.DrawBitmapUtil;
 import com.pelranor.express.utils.ScreenUtils;
+import com.pelranor.express.utils.ToastUtil;
 
 /**
  * Crops a picture given by file path under IMG_PATH to a fixed aspect ratio and returns the saved
@@ -33,10 +34,12 @@ public class CropperImgActivity extends BaseAppCompactActivity implements View.O
     /**图片路径*/
     private String path;
     /**
-     * Decoded at half resolution in RGB_565; recycled in onDestroy, so nothing may hold it after
-     * the activity is gone.
+     * Decoded at half resolution or less in RGB_565 and scaled to the target width; recycled in
+     * onDestroy, so nothing may hold it after the activity is gone.
      */
     private Bitmap displayImg=null;
+    /** Writes a large picture back to its path; the crop and onDestroy wait for it to end. */
+    private Thread writeBack;
     private boolean set_userimg;
 
     @Override
@@ -57,44 +60,49 @@ public class CropperImgActivity extends BaseAppCompactActivity implements View.O
             // 1000x500, a quarter of the pixels.
             opts.inSampleSize = 2;
             displayImg = BitmapFactory.decodeFile(path,opts);
+            if(displayImg == null){
+                // A missing or undecodable file leaves nothing to crop.
+                ToastUtil.showToastShort("读取图片失败");
+                goBack();
+                return;
+            }
 
             // Target edge is 90% of the screen width, e.g. 1080 * 0.9 = 972 pixels.
             int hw = (int) (ScreenUtils.getScreenWidth(this)*0.9);
             /**
              * 对图片进行缩放
              */
-            if(opts.outWidth < hw){
-                // Integer division runs before ceil, so the ratio is already truncated; when
-                // outWidth is below hw it is always 0.
-                int wRatio = (int)Math.ceil(opts.outWidth/hw);
-                int hRatio = (int)Math.ceil(opts.outHeight/hw);
+            if(opts.outWidth != hw){
+                // How many times the decoded size exceeds hw, rounded up.
+                int wRatio = (int)Math.ceil(opts.outWidth/(double)hw);
+                int hRatio = (int)Math.ceil(opts.outHeight/(double)hw);
 
                 // 如果超出指定大小，则缩小相应的比例
 
                 if(wRatio > 1 && hRatio > 1){
                     if(wRatio > hRatio){
-                        opts.inSampleSize = wRatio;
+                        opts.inSampleSize *= wRatio;
                     }else{
-                        opts.inSampleSize = hRatio;
+                        opts.inSampleSize *= hRatio;
                     }
-
+                    displayImg = BitmapFactory.decodeFile(path,opts);
                 }
 
-                // Stretches to a square hw by hw regardless of the source aspect ratio; only
-                // reached when the decoded width is below hw.
-                displayImg = Bitmap.createScaledBitmap((Bitmap) displayImg, hw, hw, true);
+                // Scales to hw wide, keeping the source aspect ratio.
+                displayImg = Bitmap.createScaledBitmap((Bitmap) displayImg, hw, hw * displayImg.getHeight() / displayImg.getWidth(), true);
             }
 
             int size = DrawBitmapUtil.getBitmapSize(displayImg);
             // Bitmaps of 1000 KB or more are written back to the same path at quality 70 on a
             // background thread, while the bitmap is also shown on screen.
             if(size/1024 >= 1000){
-                new Thread(new Runnable() {
+                writeBack = new Thread(new Runnable() {
                     @Override
                     public void run() {
                         DrawBitmapUtil.transImageFromCropperImg(displayImg, path, 70);
                     }
-                }).start();
+                });
+                writeBack.start();
             }
             cropImageView.setImageBitmap(displayImg);
         }
@@ -145,10 +153,25 @@ public class CropperImgActivity extends BaseAppCompactActivity implements View.O
             goBack();
         }else{
             croppedImage = cropImageView.getCroppedImage();
-            // The cropped image is saved at quality 95 and the returned path replaces the source
-            // path.
+            // The cropped image is saved at quality 95, after the write-back, and the returned
+            // path replaces the source path.
+            awaitWriteBack();
             path = DrawBitmapUtil.transImageFromCropperImg(croppedImage,path, 95);
             sendImagePath();
+        }
+    }
+
+    /**
+     * Waits for the background write-back, so the picture is neither written over nor recycled
+     * while it runs.
+     */
+    private void awaitWriteBack(){
+        if(writeBack != null){
+            try {
+                writeBack.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -170,6 +193,7 @@ public class CropperImgActivity extends BaseAppCompactActivity implements View.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        awaitWriteBack();
         if(displayImg != null){
             displayImg.recycle();
             displayImg = null;
