@@ -39,6 +39,8 @@ public class WebViewActivity extends AppCompatActivity {
      * Caches the page title per URL so the toolbar follows the title of each loaded page.
      */
     private HashMap<String, String> catchUrlTitle;
+    /** The page being loaded failed; set by onReceivedError, cleared when a load starts. */
+    private boolean loadFailed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,16 +111,16 @@ public class WebViewActivity extends AppCompatActivity {
             @Override
             // 点击网页里面的链接还是在当前的webview里跳转，不跳到浏览器那边
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Loads the link in this WebView and returns false, so links never open in an
-                // outside browser.
+                // Loads the link in this WebView and returns true, so links never open in an
+                // outside browser and the WebView does not load them a second time.
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 mProgressBar.setVisibility(View.GONE);
-                reloadBtn.setVisibility(View.GONE);
+                reloadBtn.setVisibility(loadFailed ? View.VISIBLE : View.GONE);
                 super.onPageFinished(view, url);
 
                 String urlTitle = view.getTitle();
@@ -140,6 +142,7 @@ public class WebViewActivity extends AppCompatActivity {
                 mProgressBar.setVisibility(View.VISIBLE);
                 // The reload button is hidden on every start so it shows only after an error.
                 reloadBtn.setVisibility(View.GONE);
+                loadFailed = false;
                 super.onPageStarted(view, url, favicon);
             }
 
@@ -147,6 +150,8 @@ public class WebViewActivity extends AppCompatActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 mProgressBar.setVisibility(View.GONE);
                 reloadBtn.setVisibility(View.VISIBLE);
+                // Only the page itself failing keeps the button once the page has finished.
+                loadFailed |= request.isForMainFrame();
                 super.onReceivedError(view, request, error);
             }
         };
