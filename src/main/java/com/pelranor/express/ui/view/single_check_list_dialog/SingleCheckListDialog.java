@@ -74,6 +74,8 @@ public class SingleCheckListDialog extends Dialog {
     }
 
     private SingleCheckListDialogAdapter mSingleChoicAdapter;
+    /** The delayed report of the last pick; a newer pick cancels it, so only that one is reported. */
+    private AsyncTask<String, String, String> pendingClick;
 
     protected void initData() {
         mSingleChoicAdapter = new SingleCheckListDialogAdapter(mList, R.drawable.selector_delivery_check);
@@ -83,8 +85,11 @@ public class SingleCheckListDialog extends Dialog {
                     if (listener != null) {
                         // Waits 200 ms off the main thread so the newly checked box is visible
                         // before the dialog closes; the callback and dismiss then run back on the
-                        // main thread.
-                        new AsyncTask<String,String,String>(){
+                        // main thread. A pick still waiting is dropped for this one.
+                        if (pendingClick != null) {
+                            pendingClick.cancel(false);
+                        }
+                        pendingClick = new AsyncTask<String,String,String>(){
 
                             @Override
                             protected String doInBackground(String... params) {
