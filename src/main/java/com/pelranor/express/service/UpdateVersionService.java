@@ -112,7 +112,7 @@ public class UpdateVersionService extends Service {
 				installIntent.setDataAndType(uri,
 						"application/vnd.android.package-archive");
 				builder.setContentTitle("下载完成").setContentText("").setContentInfo("").setProgress(0, 0, false).setOngoing(true);
-				PendingIntent pendingIntent = PendingIntent.getActivity(UpdateVersionService.this, 0, installIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getActivity(UpdateVersionService.this, 0, installIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 				builder.setContentIntent(pendingIntent);
 				Notification notification = builder.getNotification();
 				notification.flags = Notification.FLAG_AUTO_CANCEL;
