@@ -25,8 +25,8 @@ public class CheckoutRecordPresenter extends BasePresenter<CheckoutRecordView> {
     private int pageSize = 20;
     public int recordCount;
     /**
-     * Stops overlapping loads. It is cleared only when a callback runs. A success while the view
-     * is detached leaves it set, so later loads are skipped.
+     * Stops overlapping loads. It is cleared when a callback runs, whether or not the view is
+     * still attached.
      */
     private boolean isLoading;
 
@@ -75,23 +75,32 @@ public class CheckoutRecordPresenter extends BasePresenter<CheckoutRecordView> {
                         // A null item list is passed on as an empty list, so the view never gets
                         // null.
                         getView().showCheckoutRecordList(data.getItems() == null ? new ArrayList<CheckoutRecord>() : data.getItems(), isFirst);
-                        isLoading = false;
                     }
+                    isLoading = false;
                 }
 
                 @Override
                 public void onFailed(String errorMsg, ResponseData<CheckoutRecordResponse> responseData) {
-                    // The failure callbacks use getView() without checking isAttachView, unlike
-                    // onSuccess.
-                    getView().closeLoading();
-                    getView().showTips(errorMsg);
+                    if (isAttachView()) {
+                        getView().closeLoading();
+                        getView().showTips(errorMsg);
+                    }
+                    // the page that failed is asked for again by the next load
+                    if (!isFirst) {
+                        page--;
+                    }
                     isLoading = false;
                 }
 
                 @Override
                 public void onNetWorkFailed(Call call, Throwable t) {
-                    getView().closeLoading();
-                    getView().showTips(DeliveriApplication.getContext().getString(R.string.net_connect_fail_text));
+                    if (isAttachView()) {
+                        getView().closeLoading();
+                        getView().showTips(DeliveriApplication.getContext().getString(R.string.net_connect_fail_text));
+                    }
+                    if (!isFirst) {
+                        page--;
+                    }
                     isLoading = false;
                 }
 
@@ -127,15 +136,19 @@ public class CheckoutRecordPresenter extends BasePresenter<CheckoutRecordView> {
 
             @Override
             public void onFailed(String errorMsg, ResponseData<Void> responseData) {
-                getView().closeLoading();
-                getView().showTips(errorMsg);
+                if (isAttachView()) {
+                    getView().closeLoading();
+                    getView().showTips(errorMsg);
+                }
                 isLoading = false;
             }
 
             @Override
             public void onNetWorkFailed(Call call, Throwable t) {
-                getView().closeLoading();
-                getView().showTips(DeliveriApplication.getContext().getString(R.string.net_connect_fail_text));
+                if (isAttachView()) {
+                    getView().closeLoading();
+                    getView().showTips(DeliveriApplication.getContext().getString(R.string.net_connect_fail_text));
+                }
                 isLoading = false;
             }
         });

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.pelranor.express.R;
 import com.pelranor.express.testutil.AppStart;
 import com.pelranor.express.testutil.Await;
@@ -20,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import static android.view.View.MeasureSpec.EXACTLY;
+import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static com.pelranor.express.testutil.AppStart.laidOut;
 import static com.pelranor.express.testutil.AppStart.text;
 import static com.pelranor.express.testutil.AppStart.toast;
@@ -83,5 +86,32 @@ public class CheckoutRecordActivityTest {
         records.pause().stop().restart().start().resume();
         Await.until(() -> "¥12.00".equals(text(activity, R.id.tv_total_in)));
         assertEquals("SK2026120100004 ;SK2026120100002 已撤销;SK2026120100001 已撤销;", rows(activity));
+    }
+
+    /** Lays the list out on a screen's height and scrolls it by dy, as a finger does. */
+    private static void scroll(RecyclerView rv, int dy) {
+        rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(800, EXACTLY));
+        rv.layout(0, 0, 1080, 800);
+        rv.scrollBy(0, dy);
+    }
+
+    @Test
+    public void aNextPageThatFailedIsAskedForAgain() {
+        JsonArray all = StandInServer.state().list("checkoutRecords");
+        for (int i = 0; i < 20; i++) {
+            all.add(StandInServer.copy(StandInServer.state().find("checkoutRecords", "id", "r4")));
+        }
+        records.pause().stop().restart().start().resume();
+        RecyclerView rv = (RecyclerView) records.get().findViewById(R.id.recycler_goods);
+        Await.until(() -> rv.getAdapter().getItemCount() == 21);
+        // the second page fails once
+        StandInServer.state().find("checkoutRecords", "id", "r2").addProperty("receivable", "x");
+        scroll(rv, 100000);
+        Await.until(() -> "服务器正忙，请稍后重试".equals(toast()));
+        StandInServer.state().find("checkoutRecords", "id", "r2").addProperty("receivable", "25.60");
+        // scrolled away and back, the footer asks for the second page again
+        scroll(rv, -100000);
+        scroll(rv, 100000);
+        Await.until(() -> rv.getAdapter().getItemCount() == 24);
     }
 }
