@@ -64,10 +64,9 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
         });
     }
 
-    public void searchCommodity(final boolean isFirst, String keyword, boolean isScan) {
+    public void searchCommodity(final boolean isFirst, String keyword, final boolean isScan) {
         // Only one request runs at a time, and calls made while one is pending are dropped. The
-        // flag is cleared only in callbacks that run while a view is attached, so a request that
-        // finishes after detach leaves the flag set and blocks later searches.
+        // flag is cleared by every callback, whether or not a view is still attached.
         if (!isLoadingData) {
             isLoadingData = true;
             SearchCommodityRequest request = new SearchCommodityRequest();
@@ -97,8 +96,8 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
                         // A null item list is passed on as an empty list, so the view never gets
                         // null.
                         getView().showSearchGoodsList(response.getItems() == null ? new ArrayList<CheckoutGoodsResponse<CheckoutGoods>>() : response.getItems(), isFirst);
-                        isLoadingData = false;
                     }
+                    isLoadingData = false;
                 }
 
                 @Override
@@ -106,8 +105,10 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
                     if (isAttachView()) {
                         getView().closeLoading();
                         getView().showTips(msg);
-                        isLoadingData = false;
                     }
+                    // the page that failed is asked for again by the next load
+                    if (!isFirst && !isScan) page--;
+                    isLoadingData = false;
                 }
 
                 @Override
@@ -115,8 +116,9 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
                     if (isAttachView()) {
                         getView().closeLoading();
                         getView().showTips(DeliveriApplication.getContext().getString(R.string.net_connect_fail_text));
-                        isLoadingData = false;
                     }
+                    if (!isFirst && !isScan) page--;
+                    isLoadingData = false;
                 }
             });
         }

@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import static android.view.View.MeasureSpec.EXACTLY;
+import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static com.pelranor.express.testutil.AppStart.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -138,5 +140,35 @@ public class CheckStandActivityTest {
         assertEquals(checkStand.getString(R.string.real_in_less), AppStart.toast());
         assertEquals(4, StandInServer.state().list("checkoutRecords").size());
         assertFalse(cart().getAdapter().getItemCount() == 0);
+    }
+
+    /** Lays the list out on a screen's height and scrolls it by dy, as a finger does. */
+    private static void scroll(RecyclerView rv, int dy) {
+        rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(800, EXACTLY));
+        rv.layout(0, 0, 1080, 800);
+        rv.scrollBy(0, dy);
+    }
+
+    @Test
+    public void aNextPageThatFailedIsAskedForAgain() {
+        JsonArray shopGoods = StandInServer.state().list("shopGoods");
+        for (int i = 0; i < 10; i++) {
+            shopGoods.add(StandInServer.copy(shopGoods.get(0)));
+        }
+        checkStand.findViewById(R.id.iv_search_goods).performClick();
+        RecyclerView results = (RecyclerView) checkStand.findViewById(R.id.recyclerView);
+        Await.until(() -> results.getAdapter().getItemCount() == 21);
+        // the second page fails once
+        JsonObject gone = new JsonObject();
+        gone.addProperty("stationCode", "ST9001");
+        gone.addProperty("commodityCode", "P9999");
+        shopGoods.add(gone);
+        scroll(results, 100000);
+        Await.until(() -> "商品不存在".equals(AppStart.toast()));
+        shopGoods.remove(gone);
+        // scrolled away and back, the footer asks for the second page again
+        scroll(results, -100000);
+        scroll(results, 100000);
+        Await.until(() -> results.getAdapter().getItemCount() == 23);
     }
 }
