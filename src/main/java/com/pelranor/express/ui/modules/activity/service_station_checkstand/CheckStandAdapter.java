@@ -104,8 +104,8 @@ public class CheckStandAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder>
         if (mList != null && position < mList.size()) {
             CheckoutGoodsResponse response = mList.get(position);
             if (response != null) {
-                // When there is no image, nothing is set, so a recycled holder keeps the previous
-                // row's picture.
+                // When there is no image, the picture is cleared, so a recycled holder does not keep
+                // the previous row's.
                 if (!TextUtils.isEmpty(response.getSmallImage())) {
                     // Absolute URLs are used as they are. Any other value is treated as a relative
                     // path and the host is prepended. Both kinds go through getImageUrl with the
@@ -116,14 +116,19 @@ public class CheckStandAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder>
                         // relative image paths are served from the image host
                         viewHolder.ivGoodsLogo.setImageURI(Uri.parse(ImageSizeUtil.getImageUrl("http://image.example" + response.getSmallImage(), 8)));
                     }
+                } else {
+                    viewHolder.ivGoodsLogo.setImageURI((Uri) null);
                 }
                 viewHolder.tvGoodsPrice.setText(String.format(DeliveriApplication.getContext().getString(R.string.rmb_symbol), response.getFavourablePrice()));
                 viewHolder.tvGoodsCode.setText(response.getBarcode());
                 viewHolder.tvGoodsAttr.setText(response.getCommodityAttributeValues());
                 CheckoutGoods checkoutGoods = mList.get(position).getCommodity();
-                // A null commodity leaves the title from the previous row in a recycled holder.
+                // A null commodity clears the title, so a recycled holder does not keep the previous
+                // row's.
                 if (checkoutGoods != null) {
                     viewHolder.tvGoodsTitle.setText(checkoutGoods.getTitle());
+                } else {
+                    viewHolder.tvGoodsTitle.setText(null);
                 }
                 if (displayGoodsNumber) {
                     viewHolder.tvGoodsNumber.setVisibility(View.VISIBLE);

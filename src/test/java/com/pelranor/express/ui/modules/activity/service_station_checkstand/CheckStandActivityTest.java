@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pelranor.express.R;
@@ -170,5 +171,26 @@ public class CheckStandActivityTest {
         scroll(results, -100000);
         scroll(results, 100000);
         Await.until(() -> results.getAdapter().getItemCount() == 23);
+    }
+
+    @Test
+    public void goodsWithoutAPictureKeepNoneOfAnother() {
+        ((EditText) checkStand.findViewById(R.id.et_search_goods)).setText("大米");
+        checkStand.findViewById(R.id.iv_search_goods).performClick();
+        RecyclerView results = (RecyclerView) checkStand.findViewById(R.id.recyclerView);
+        Await.until(() -> results.getAdapter().getItemCount() == 2);
+        assertTrue(logo(results).contains("goods.png"));
+        // the same row, searched again once the goods has no picture
+        StandInServer.state().find("platformGoods", "commodityCode", "P1001").addProperty("imageUrl", "");
+        checkStand.findViewById(R.id.iv_search_goods).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        Await.until(() -> !loading.isShowing());
+        assertFalse(logo(results).contains("goods.png"));
+    }
+
+    /** What the first row's picture shows (its controller names the address it loads). */
+    private static String logo(RecyclerView results) {
+        View row = AppStart.laidOut(results).findViewHolderForAdapterPosition(0).itemView;
+        return String.valueOf(((SimpleDraweeView) row.findViewById(R.id.iv_goods_logo)).getController());
     }
 }
