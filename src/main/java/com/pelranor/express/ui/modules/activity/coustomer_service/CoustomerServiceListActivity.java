@@ -69,10 +69,12 @@ public class CoustomerServiceListActivity extends AppCompatActivity implements V
 
         frameLayout = (LinearLayout) findViewById(R.id.coustomer_service_frameLayout);
         // 显示fragment
-        mFragment = CoustomerServiceFragment.newInstance(CoustomerServiceFragment.CUSTOMER_TYPE);
-        // The fragment is added on every onCreate. After recreation, the fragment manager may also
-        // restore the earlier one.
-        getSupportFragmentManager().beginTransaction().add(R.id.coustomer_service_frameLayout,mFragment).commit();
+        // After recreation the fragment manager has restored the earlier one, which is kept.
+        mFragment = (CoustomerServiceFragment) getSupportFragmentManager().findFragmentById(R.id.coustomer_service_frameLayout);
+        if(mFragment == null){
+            mFragment = CoustomerServiceFragment.newInstance(CoustomerServiceFragment.CUSTOMER_TYPE);
+            getSupportFragmentManager().beginTransaction().add(R.id.coustomer_service_frameLayout,mFragment).commit();
+        }
     }
 
     @SuppressWarnings("unchecked")

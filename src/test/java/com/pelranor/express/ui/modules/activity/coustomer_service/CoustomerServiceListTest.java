@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -17,6 +18,7 @@ import com.pelranor.standin.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,6 +29,7 @@ import static com.pelranor.express.ui.modules.activity.coustomer_service.AfterSa
 import static com.pelranor.express.testutil.AppStart.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,5 +153,14 @@ public class CoustomerServiceListTest {
         assertEquals(1, checked().size());
         assertFalse(((CheckBox) goods(list, 0, 0).findViewById(R.id.coustomer_service_base_item_radio)).isChecked());
         assertTrue(((CheckBox) goods(list, 1, 1).findViewById(R.id.coustomer_service_base_item_radio)).isChecked());
+    }
+
+    @Test
+    public void aRecreatedListShowsOneList() {
+        CoustomerServiceListActivity again = Robolectric.buildActivity(CoustomerServiceListActivity.class, list.getIntent())
+                .setup().recreate().get();
+        ViewGroup frame = (ViewGroup) again.findViewById(R.id.coustomer_service_frameLayout);
+        assertEquals(1, frame.getChildCount());
+        assertSame(again.mFragment.getView(), frame.getChildAt(0));
     }
 }
