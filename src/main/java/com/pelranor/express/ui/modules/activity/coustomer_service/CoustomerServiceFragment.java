@@ -72,8 +72,8 @@ public class CoustomerServiceFragment extends Fragment implements View.OnClickLi
 
     private boolean mForUserHaveOther = true; // 是否有更多数据
     /**
-     * Set before a load-more request and cleared by every presenter callback except getDataFail,
-     * so a failed load-more keeps blocking further scroll loads.
+     * Set before a load-more request and cleared by every presenter callback, so a failed
+     * load-more can be asked for again by scrolling.
      */
     private boolean mForUserIsRefresh = false;// true 正在请求 false 请求完毕
     Api mApi;
@@ -268,9 +268,9 @@ public class CoustomerServiceFragment extends Fragment implements View.OnClickLi
             @Override
             public void editNumber(int currentNumber,int preNumber,int position,int goodsPosition) {
                 Goods goods = orderList.get(position).getGoods().get(goodsPosition);
-                // Out-of-range input puts back the previous value. Zero is accepted here even
-                // though the +/- buttons stop at 1.
-                if(currentNumber < 0){
+                // Out-of-range input puts back the previous value. Like the +/- buttons, it stops
+                // at 1.
+                if(currentNumber <= 0){
                     ToastUtil.showLongToast(getActivity(),"退换货数量必须大于零");
                     orderList.get(position).getGoods().get(goodsPosition).setMaxEditNum(preNumber);
                 }else if(currentNumber > orderList.get(position).getGoods().get(goodsPosition).getNum()){
@@ -446,8 +446,8 @@ public class CoustomerServiceFragment extends Fragment implements View.OnClickLi
         }
         isRefresh = false;
         refreshLayout.setRefreshing(false);
-        // The empty-state view is updated only when a message is present. mForUserIsRefresh is not
-        // cleared on this path.
+        mForUserIsRefresh = false;
+        // The empty-state view is updated only when a message is present.
         if(!TextUtils.isEmpty(msg)){
             changeView();
         }
