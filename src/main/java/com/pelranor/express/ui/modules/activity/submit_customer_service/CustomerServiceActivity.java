@@ -59,7 +59,8 @@ public class CustomerServiceActivity extends BaseAppCompactActivity implements C
 
     /**
      * Filled by getCustomerServiceInfo; index 0 backs the first radio button and index 1 the
-     * second, so onCheckedChanged needs at least two entries or get(i) throws.
+     * second. While it is empty onCheckedChanged takes no type; with one entry the second button's
+     * get(1) throws.
      */
     List<CustomerServiceReasonResponse> customerServiceReasonResponses = new ArrayList<>();
     private SingleCheckListDialog mSingleCheckListDialog;
@@ -172,6 +173,10 @@ public class CustomerServiceActivity extends BaseAppCompactActivity implements C
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // Before the reasons arrive no type is taken; getCustomerServiceInfo takes the checked one.
+        if (customerServiceReasonResponses.isEmpty()) {
+            return;
+        }
         // An unknown checkedId leaves typeTag empty, and the tag is then set to "".
         String typeTag = "";
         switch (checkedId) {
@@ -213,6 +218,8 @@ public class CustomerServiceActivity extends BaseAppCompactActivity implements C
                 customerServiceTypeTwo.setText(response.getName());
             }
         }
+        // a type checked before the reasons arrived is taken now
+        onCheckedChanged(customerServiceTypeRg, customerServiceTypeRg.getCheckedRadioButtonId());
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.pelranor.standin.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -117,5 +118,16 @@ public class CustomerServiceActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, StandInServer.state().list("afterSales").size());
         assertTrue(!submit.isFinishing());
+    }
+
+    @Test
+    public void aTypePickedBeforeTheReasonsHaveArrivedIsNoType() {
+        // the reasons do not come
+        StandInServer.state().root.addProperty("afterSaleReasons", "");
+        CustomerServiceActivity early = Robolectric.buildActivity(CustomerServiceActivity.class, submit.getIntent()).setup().get();
+        Await.until(() -> "服务器正忙，请稍后重试".equals(AppStart.toast()));
+        click(early.customerServiceTypeOne);
+        click(early.customerServiceReasonTv);
+        assertEquals("请选择服务类型", AppStart.toast());
     }
 }
