@@ -84,6 +84,20 @@ public class CheckStandActivityTest {
     }
 
     @Test
+    public void aQuantityBeyondTheIntRangeIsLeftAsItIs() {
+        // confirming it adds nothing
+        addGoods(checkStand, "大米", "99999999999");
+        assertEquals(0, cart().getAdapter().getItemCount());
+        // the plus button leaves it as it is
+        AppStart.laidOut((RecyclerView) checkStand.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText number = (EditText) dialog.findViewById(R.id.et_number);
+        number.setText("99999999999");
+        dialog.findViewById(R.id.tv_add).performClick();
+        assertEquals("99999999999", number.getText().toString());
+    }
+
+    @Test
     public void swipeMenuDeletesARowAndClearEmptiesTheCart() {
         addGoods(checkStand, "大米", "1");
         addGoods(checkStand, "牛奶", "1");
