@@ -144,10 +144,12 @@ public class PublishGoodsClassActiviy extends BaseAppCompactActivity implements 
                     // The selection is cleared first because selected rows are tied to positions
                     // in the old tab's list.
                     adapter.checkTab(selectData);
+                    oldSelectTabPosition = selectTabPosition;
                 } else {
                     //更新数据
                     presenter.getShopGoodsPage = 1;
                     showDialog(true);
+                    isRefresh = true;
                     presenter.getGoodsById(classId, desc, sort);
                 }
             }

@@ -57,9 +57,8 @@ public class PublishGoodsClassAdapter extends RecyclerView.Adapter<RecyclerView.
     public void addDataRefresh(List<GetGoodsByCateGoryIdResponse> addDatas) {
         int oldSize = responses.size();
         responses.addAll(addDatas);
-        // Starts at oldSize - 1 and uses the new total as the count, e.g. 10 items plus 10 more
-        // gives a range of 9 to 28, wider than the rows that exist.
-        notifyItemRangeChanged(oldSize - 1, responses.size());
+        // The new rows are inserted after the old ones, before the "no more" footer.
+        notifyItemRangeInserted(oldSize, addDatas.size());
     }
 
     public void checkTab(List<GetGoodsByCateGoryIdResponse> addDatas) {
@@ -183,7 +182,7 @@ public class PublishGoodsClassAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // Strikes through the regular price so it reads as the original price next to the
             // discounted one.
-            itemPublishGoodsClassGoodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            itemPublishGoodsClassGoodsPrice.getPaint().setFlags(itemPublishGoodsClassGoodsPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 }

@@ -1,14 +1,18 @@
 package com.pelranor.express.ui.modules.activity.publish_goods;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.pelranor.express.R;
 import com.pelranor.express.testutil.Await;
 import com.pelranor.express.ui.modules.activity.goods_manage.GoodsManageActivity;
 import com.pelranor.express.ui.modules.activity.publish_goods_class.PublishGoodsClassActiviy;
+import com.pelranor.express.ui.modules.activity.publish_goods_class.PublishGoodsClassAdapter;
 import com.pelranor.express.ui.modules.activity.publish_goods_edit.EditPublishGoodsActivity;
 import com.pelranor.express.ui.modules.activity.publish_goods_ordinary.OrdinaryPublishGoodsActivity;
 import com.pelranor.express.ui.modules.activity.publish_goods_quick.QuickPublishGoodsActivity;
@@ -55,6 +59,36 @@ public class PublishGoodsActivityTest {
         Await.until(() -> goods(manage).contains(title));
     }
 
+    /** Opens ordinary publish and there the class 食用油 (level 2 "米面粮油" of level 1 "粮油调味", its second item). */
+    private PublishGoodsClassActiviy oilClass() {
+        publish.findViewById(R.id.publish_goods_ordinary_release).performClick();
+        OrdinaryPublishGoodsActivity ordinary = open(publish, OrdinaryPublishGoodsActivity.class);
+        RecyclerView right = (RecyclerView) ordinary.findViewById(R.id.publish_goods_ordinary_right_rv);
+        Await.until(() -> right.getAdapter() != null);
+        RecyclerView items = (RecyclerView) row(right, 0).itemView.findViewById(R.id.item_publish_goods_ordinary_right_rv);
+        row(items, 1).itemView.performClick();
+        return open(ordinary, PublishGoodsClassActiviy.class);
+    }
+
+    /** Adds goods 食用油1..12 to the platform's class 食用油, selling less and cheaper than the seeded three. */
+    private static void addTwelveOils() {
+        for (int i = 1; i <= 12; i++) {
+            StandInServer.state().list("platformGoods").add(new JsonParser().parse("{commodityCode:'P9" + i + "',title:'食用油" + i
+                    + "',categoryId:'c112',sales:" + i + ",skus:[{skuCode:'S9" + i + "',attr:'1L',price:'" + (10 + i) + ".00'}]}"));
+        }
+    }
+
+    /** Scrolls a short list to its end, as a user does to load the next page. */
+    private static void scrollToEnd(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 300);
+        rv.scrollBy(0, 100000);
+    }
+
+    private static PublishGoodsClassAdapter classGoods(RecyclerView rv) {
+        return (PublishGoodsClassAdapter) rv.getAdapter();
+    }
+
     @Test
     public void quickPublishPutsPickedPlatformGoodsIntoTheShop() {
         publish.findViewById(R.id.publish_goods_quick_release).performClick();
@@ -92,15 +126,7 @@ public class PublishGoodsActivityTest {
 
     @Test
     public void ordinaryPublishPutsGoodsOfAChosenCategoryIntoTheShop() {
-        publish.findViewById(R.id.publish_goods_ordinary_release).performClick();
-        OrdinaryPublishGoodsActivity ordinary = open(publish, OrdinaryPublishGoodsActivity.class);
-        RecyclerView right = (RecyclerView) ordinary.findViewById(R.id.publish_goods_ordinary_right_rv);
-        Await.until(() -> right.getAdapter() != null);
-        // level 2 "米面粮油" of level 1 "粮油调味"; its second level-3 item is "食用油"
-        RecyclerView items = (RecyclerView) row(right, 0).itemView.findViewById(R.id.item_publish_goods_ordinary_right_rv);
-        row(items, 1).itemView.performClick();
-
-        PublishGoodsClassActiviy byClass = open(ordinary, PublishGoodsClassActiviy.class);
+        PublishGoodsClassActiviy byClass = oilClass();
         assertEquals("食用油", ((TextView) byClass.findViewById(R.id.title_name)).getText().toString());
         RecyclerView rv = (RecyclerView) byClass.findViewById(R.id.publish_goods_class_rv);
         Await.until(() -> rv.getAdapter() != null);
@@ -108,5 +134,35 @@ public class PublishGoodsActivityTest {
         row(rv, 0).itemView.performClick(); // sorted by sales, most first: 花生油
         byClass.findViewById(R.id.right_view2).performClick();
         publishAndSee(open(byClass, EditPublishGoodsActivity.class), "花生油 1.8L");
+    }
+
+    @Test
+    public void aSortScrolledWhileItsFirstPageLoadsListsEachGoodsOnce() {
+        addTwelveOils();
+        PublishGoodsClassActiviy byClass = oilClass();
+        RecyclerView rv = (RecyclerView) byClass.findViewById(R.id.publish_goods_class_rv);
+        Await.until(() -> rv.getAdapter() != null);
+        ((TabLayout) byClass.findViewById(R.id.publish_goods_class_tab)).getTabAt(1).select(); // price, high to low
+        scrollToEnd(rv);
+        Await.until(() -> "玉米油".equals(classGoods(rv).getListData().get(0).getTitle1()));
+        scrollToEnd(rv);
+        Await.until(() -> classGoods(rv).getListData().size() >= 15);
+        assertEquals(15, classGoods(rv).getListData().size());
+    }
+
+    @Test
+    public void goodsTickedOnASortStayTickedWhenItsNextPageArrives() {
+        addTwelveOils();
+        PublishGoodsClassActiviy byClass = oilClass();
+        RecyclerView rv = (RecyclerView) byClass.findViewById(R.id.publish_goods_class_rv);
+        Await.until(() -> rv.getAdapter() != null);
+        TabLayout tabs = (TabLayout) byClass.findViewById(R.id.publish_goods_class_tab);
+        tabs.getTabAt(1).select();
+        Await.until(() -> "玉米油".equals(classGoods(rv).getListData().get(0).getTitle1()));
+        tabs.getTabAt(0).select(); // by sales again, its first page kept
+        row(rv, 0).itemView.performClick();
+        scrollToEnd(rv);
+        Await.until(() -> classGoods(rv).getListData().size() == 15);
+        assertEquals(1, classGoods(rv).getUserSelectGoods().size());
     }
 }
