@@ -99,8 +99,8 @@ public class OrdinaryPublishGoodsActivity extends BaseAppCompactActivity impleme
 
     /**
      * Left-list selection callback, also called directly for position 0 once the first level
-     * loads. Each category id is fetched at most once: an empty list is stored as a marker before
-     * the request.
+     * loads. A category id is fetched until it has second-level categories: an empty list is
+     * stored as a marker before the request.
      */
     @Override
     public void onClick(int position) {
@@ -109,14 +109,14 @@ public class OrdinaryPublishGoodsActivity extends BaseAppCompactActivity impleme
             goodsChildCateGoryHasMap = new HashMap<>();
         }
         // No entry yet means never requested. An entry that is still empty means the request is in
-        // flight or returned nothing, and the right list is left unchanged.
-        if (goodsChildCateGoryHasMap.get(categoryId) == null) {
+        // flight, failed or returned nothing, and it is asked for again.
+        if (goodsChildCateGoryHasMap.get(categoryId) == null || goodsChildCateGoryHasMap.get(categoryId).size() == 0) {
             goodsChildCateGoryHasMap.put(categoryId, new ArrayList<>());
             showDialog(true);
             presenter.getGoodsChildCateGory(categoryId);
         } else if (goodsChildCateGoryHasMap.get(categoryId).size() > 0) {
             // The right adapter copies this list, so the cached list is not modified.
-            rightAdapter.refreshClass(goodsChildCateGoryHasMap.get(categoryId), categoryId);
+            getGoodsChildCateGory(categoryId, goodsChildCateGoryHasMap.get(categoryId));
         }
     }
 
@@ -125,18 +125,23 @@ public class OrdinaryPublishGoodsActivity extends BaseAppCompactActivity impleme
         firstClassificationResponses = responses;
         OrdinaryPublishGoodsLeftAdapter leftAdapter = new OrdinaryPublishGoodsLeftAdapter(responses, this);
         publishGoodsOrdinaryLeftRv.setAdapter(leftAdapter);
-        // Selects the first category right away. With an empty response, get(0) throws.
-        onClick(0);
+        // Selects the first category right away, if there is one.
+        if (responses.size() > 0) {
+            onClick(0);
+        }
     }
 
     /**
      * Stores the result only if the placeholder is still empty, so an earlier result is not
-     * overwritten.
+     * overwritten, and shows it only while its category is the selected one.
      */
     @Override
     public void getGoodsChildCateGory(String categoryId, List<GetGoodsChildCateGoryResponse> cateGoryResponses) {
         if (goodsChildCateGoryHasMap.get(categoryId) != null && goodsChildCateGoryHasMap.get(categoryId).size() == 0) {
             goodsChildCateGoryHasMap.put(categoryId, cateGoryResponses);
+        }
+        if (!categoryId.equals(this.categoryId)) {
+            return;
         }
         // The first result creates the right adapter; later results reuse it through refreshClass.
         if (rightAdapter == null) {

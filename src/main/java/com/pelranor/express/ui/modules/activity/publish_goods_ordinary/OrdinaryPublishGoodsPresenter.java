@@ -8,6 +8,8 @@ import com.pelranor.o2odelivery.model.newresponse.BaseListResponse;
 import com.pelranor.o2odelivery.model.newresponse.GetGoodsChildCateGoryResponse;
 import com.pelranor.o2odelivery.model.pojo.ResponseData;
 
+import java.util.ArrayList;
+
 import retrofit2.Call;
 
 /**
@@ -70,12 +72,15 @@ public class OrdinaryPublishGoodsPresenter {
             @Override
             public void onFailed(String msg, ResponseData<BaseListResponse<GetGoodsChildCateGoryResponse>> responseData) {
                 ToastUtil.showToastShort(msg);
+                // nothing is shown for it, and it is asked for again when chosen again
+                uiListen.getGoodsChildCateGory(categoryId, new ArrayList<GetGoodsChildCateGoryResponse>());
                 uiListen.showDialog(false);
             }
 
             @Override
             public void onNetWorkFailed(Call call, Throwable t) {
                 ToastUtil.showToastShort("获取类目失败，请稍后再试吧^_^");
+                uiListen.getGoodsChildCateGory(categoryId, new ArrayList<GetGoodsChildCateGoryResponse>());
                 uiListen.showDialog(false);
             }
         });

@@ -24,13 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import static com.pelranor.express.testutil.AppStart.laidOut;
 import static com.pelranor.express.testutil.AppStart.open;
+import static com.pelranor.express.testutil.AppStart.text;
 import static com.pelranor.express.testutil.AppStart.toast;
 import static com.pelranor.express.ui.modules.activity.goods_manage.GoodsManageActivityTest.goods;
 import static com.pelranor.express.ui.modules.activity.goods_manage.GoodsManageActivityTest.open;
 import static com.pelranor.express.ui.modules.activity.goods_manage.GoodsManageActivityTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class PublishGoodsActivityTest {
@@ -164,5 +167,32 @@ public class PublishGoodsActivityTest {
         scrollToEnd(rv);
         Await.until(() -> classGoods(rv).getListData().size() == 15);
         assertEquals(1, classGoods(rv).getUserSelectGoods().size());
+    }
+
+    @Test
+    public void theRightListShowsTheCategoryLastChosenWhateverReplyComesLast() throws InterruptedException {
+        publish.findViewById(R.id.publish_goods_ordinary_release).performClick();
+        OrdinaryPublishGoodsActivity ordinary = open(publish, OrdinaryPublishGoodsActivity.class);
+        RecyclerView left = (RecyclerView) ordinary.findViewById(R.id.publish_goods_ordinary_left_rv);
+        RecyclerView right = (RecyclerView) ordinary.findViewById(R.id.publish_goods_ordinary_right_rv);
+        Await.until(() -> left.getAdapter() != null); // "粮油调味" chosen, its level 2 asked for
+        laidOut(left).findViewHolderForAdapterPosition(1).itemView.performClick(); // "乳品饮料"
+        laidOut(left).findViewHolderForAdapterPosition(0).itemView.performClick(); // and back
+        Await.until(() -> right.getAdapter() != null);
+        Thread.sleep(1000); // the reply for "乳品饮料" comes last
+        ShadowLooper.idleMainLooper();
+        assertEquals("米面粮油", text(row(right, 0).itemView, R.id.item_publish_goods_ordinary_right_title));
+    }
+
+    @Test
+    public void ordinaryPublishWithoutCategoriesShowsEmptyLists() {
+        StandInServer.state().list("categories").remove(0);
+        StandInServer.state().list("categories").remove(0);
+        publish.findViewById(R.id.publish_goods_ordinary_release).performClick();
+        OrdinaryPublishGoodsActivity ordinary = open(publish, OrdinaryPublishGoodsActivity.class);
+        RecyclerView left = (RecyclerView) ordinary.findViewById(R.id.publish_goods_ordinary_left_rv);
+        Await.until(() -> left.getAdapter() != null);
+        assertEquals(0, left.getAdapter().getItemCount());
+        assertNull(((RecyclerView) ordinary.findViewById(R.id.publish_goods_ordinary_right_rv)).getAdapter());
     }
 }
