@@ -41,9 +41,8 @@ public class QuickPublishGoodsAdapter extends RecyclerView.Adapter<QuickPublishG
     public void addDataRefresh(List<GetShopGoodsResponse> addDatas) {
         int oldSize = responses.size();
         this.responses.addAll(addDatas);
-        // Starts one before the old end and passes the total size as the count, e.g. 10 old plus
-        // 10 new gives start 9, count 20.
-        notifyItemRangeChanged(oldSize - 1, this.responses.size());
+        // The new rows are inserted after the old ones.
+        notifyItemRangeInserted(oldSize, addDatas.size());
     }
 
     @Override

@@ -19,8 +19,8 @@ public class QuickPublishGoodsPresenter {
     QuickPublishGoodsUIListen uiListen;
 
     /**
-     * Pages start at 1; the post-increment moves to the next page even when the request fails, so
-     * a failed page is skipped.
+     * Pages start at 1; only a page that arrived moves on to the next one, so a failed page is
+     * asked for again.
      */
     public int getShopGoodsPage = 1;
     public int getShopGoodsPageSize = 10;
@@ -32,7 +32,7 @@ public class QuickPublishGoodsPresenter {
     void getQuickPublishGoods(){
 
         GetShopGoodsRequest request = new GetShopGoodsRequest();
-        request.setPage(getShopGoodsPage++);
+        request.setPage(getShopGoodsPage);
         request.setPageSize(getShopGoodsPageSize);
         // Needs ShopInfoConstants.shopInfo set, or this throws.
         request.setStationCode(ShopInfoConstants.shopInfo.getStationCode());
@@ -40,6 +40,7 @@ public class QuickPublishGoodsPresenter {
         ApiImpl.getInstance().getShopGoods(request, new CallBack<BaseListResponse<GetShopGoodsResponse>>() {
             @Override
             public void onSuccess(BaseListResponse<GetShopGoodsResponse> getShopGoodsResponseBaseListResponse, ResponseData<BaseListResponse<GetShopGoodsResponse>> responseData, String msg) {
+                getShopGoodsPage++;
                 // Hands the items on as returned, so a null list reaches the activity unchecked.
                 uiListen.getQuickPublishGoods(getShopGoodsResponseBaseListResponse.getItems());
                 // Every outcome closes the loading dialog opened by the activity.
