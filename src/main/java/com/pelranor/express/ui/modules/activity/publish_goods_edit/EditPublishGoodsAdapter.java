@@ -106,7 +106,7 @@ public class EditPublishGoodsAdapter extends RecyclerView.Adapter<EditPublishGoo
             super(itemView);
             ButterKnife.bind(this, itemView);
             // Limits price typing: a leading "." becomes "0.", no digits starting with 0 after a
-            // lone "0", and no input once two decimal places exist.
+            // lone "0", and no digit typed after the dot once two decimal places exist.
             itemPublishGoodsEditGoodsSuggestedPrice.setFilters(new InputFilter[]{new InputFilter() {
                 @Override
                 public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
@@ -119,9 +119,9 @@ public class EditPublishGoodsAdapter extends RecyclerView.Adapter<EditPublishGoo
                     }
                     if (destString.contains(".")) {
                         int index = destString.indexOf(".");
-                        // Checks the whole text, not the cursor, so with "1.25" even digits typed
-                        // before the dot are refused.
-                        if (destString.substring(index).length() == 3) {
+                        // Only typing after the dot is refused, so with "1.25" the integer part
+                        // stays editable and a selection can be typed over.
+                        if (dstart > index && dstart == dend && destString.substring(index).length() == 3) {
                             return "";
                         }
                     }
