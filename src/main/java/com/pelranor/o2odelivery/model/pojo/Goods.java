@@ -198,7 +198,7 @@ public class Goods implements Serializable {
     public boolean equals(Object obj) {
         if (obj instanceof Goods) {
             Goods goods = (Goods) obj;
-            if (this.orderId.equals(goods.orderId) && this.orderNumber.equals(goods.orderNumber) && this.skuId.equals(goods.skuId)) {
+            if (TextUtils.equals(this.orderId, goods.orderId) && TextUtils.equals(this.orderNumber, goods.orderNumber) && TextUtils.equals(this.skuId, goods.skuId)) {
                 return true;
             }
         }
