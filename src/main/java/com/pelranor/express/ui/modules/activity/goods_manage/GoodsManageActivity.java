@@ -121,7 +121,8 @@ public class GoodsManageActivity extends BaseAppCompactActivity implements Goods
                         cachPageSize.put(selectTabPosition, 1);
                     }
                     presenter.getShopGoodsPage = cachPageSize.get(selectTabPosition);
-                    adapter.clearListData();
+                    // The first tab's goods may not have arrived yet, so there may be no list yet.
+                    if (adapter != null) adapter.clearListData();
                     oldSelectTabPosition = selectTabPosition;
                 }
                 if (cachDatas.get(selectTabPosition) != null) {
@@ -202,7 +203,13 @@ public class GoodsManageActivity extends BaseAppCompactActivity implements Goods
     }
 
     @Override
-    public void getGoodsByClassId(List<GetShopGoodsResponse> goodsManageResponses) {
+    public void getGoodsByClassId(String categoryId, List<GetShopGoodsResponse> goodsManageResponses) {
+        // A page of a tab left while it was loading is dropped and not counted; that tab kept its
+        // page and asks for it again when shown.
+        if (!classResponses.get(selectTabPosition).getCategoryId().equals(categoryId)) {
+            presenter.getShopGoodsPage--;
+            return;
+        }
         if (goodsManageResponses != null) {
             // A full page means more may follow, so scroll loading is unlocked; a shorter page
             // keeps it locked.
@@ -241,7 +248,7 @@ public class GoodsManageActivity extends BaseAppCompactActivity implements Goods
         // tab 0 has been loaded.
         if (selectTabPosition != 0) {
             List<GetShopGoodsResponse> daDatas = cachDatas.get(0);//全部的数据
-            for (GetShopGoodsResponse response : daDatas) {
+            if (daDatas != null) for (GetShopGoodsResponse response : daDatas) {
                 if (response.getCommodityCode().equals(removeCommodityCode)) {
                     cachDatas.get(0).remove(response);
                     break;

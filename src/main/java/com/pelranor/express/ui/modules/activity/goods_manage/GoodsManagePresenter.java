@@ -77,7 +77,7 @@ public class GoodsManagePresenter {
     /**
      * 根据类目id获取商品
      */
-    public void getGoodsByClassId(String categoryId){
+    public void getGoodsByClassId(final String categoryId){
         GetShopGoodsRequest request = new GetShopGoodsRequest();
         request.setStationCode(ShopInfoConstants.shopInfo.getStationCode());
         request.setCategoryId(categoryId);
@@ -90,7 +90,7 @@ public class GoodsManagePresenter {
         ApiImpl.getInstance().getShopGoods(request, new CallBack<BaseListResponse<GetShopGoodsResponse>>() {
             @Override
             public void onSuccess(BaseListResponse<GetShopGoodsResponse> getShopGoodsResponseBaseListResponse, ResponseData<BaseListResponse<GetShopGoodsResponse>> testResponseResponseData, String msg) {
-                uiListen.getGoodsByClassId(getShopGoodsResponseBaseListResponse.getItems());
+                uiListen.getGoodsByClassId(categoryId, getShopGoodsResponseBaseListResponse.getItems());
                 getShopGoodsPage ++;
             }
 

@@ -15,7 +15,10 @@ public interface GoodsManageUIListen extends BaseUIListen {
      */
     void goodsOffTheShelf(int postion, boolean success);
     void getGoodsClass(List<GetGoodsClassResponse> data);
-    void getGoodsByClassId(List<GetShopGoodsResponse> data);
+    /**
+     * A page of goods of the category with this id; the presenter counts the page after this call.
+     */
+    void getGoodsByClassId(String categoryId, List<GetShopGoodsResponse> data);
 
     void createQRCode(String url);
     void copyUrl(String url);

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -131,6 +133,50 @@ public class GoodsManageActivityTest {
         assertTrue(goods(manage).contains("酸奶 1件"));
         tabs.getTabAt(0).select();
         assertEquals(12, goods(manage).size());
+    }
+
+    @Test
+    public void aPageOfTheTabLeftIsNotShownUnderTheNextTab() {
+        TabLayout tabs = (TabLayout) manage.findViewById(R.id.goods_manage_tab);
+        list(manage, R.id.goods_manage_rv).scrollBy(0, 5000); // asks for the second page of 全部
+        tabs.getTabAt(2).select(); // before that page arrives
+        Await.until(() -> goods(manage).size() == 3);
+
+        tabs.getTabAt(0).select();
+        list(manage, R.id.goods_manage_rv).scrollBy(0, 5000);
+        Await.until(() -> goods(manage).size() == 12);
+        tabs.getTabAt(2).select();
+        assertEquals(3, goods(manage).size());
+    }
+
+    @Test
+    public void aTabPickedBeforeTheFirstGoodsArriveShowsAndTakesOffItsOwnGoods() {
+        GoodsManageActivity early;
+        TabLayout tabs;
+        synchronized (StandInServer.state()) { // the stand-in answers only after the tap below is set up
+            early = start(new Intent());
+            tabs = (TabLayout) early.findViewById(R.id.goods_manage_tab);
+            // The last tab is tapped as soon as the tabs show, before the goods of 全部 arrive.
+            tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                public void onTabSelected(TabLayout.Tab tab) {
+                    if (tab.getPosition() == 0) new Handler(Looper.getMainLooper()).post(() -> tabs.getTabAt(2).select());
+                }
+
+                public void onTabUnselected(TabLayout.Tab tab) {
+                }
+
+                public void onTabReselected(TabLayout.Tab tab) {
+                }
+            });
+        }
+        Await.until(() -> goods(early).size() == 3);
+        assertTrue(goods(early).contains("酸奶 1件"));
+
+        String first = goods(early).get(0);
+        rowButton(early, 0, R.id.item_goods_manage_off_the_shelf).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mydialog_ok).performClick();
+        Await.until(() -> !goods(early).contains(first));
+        assertEquals(2, goods(early).size());
     }
 
     @Test
