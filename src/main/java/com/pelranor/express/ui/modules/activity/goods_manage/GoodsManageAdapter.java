@@ -47,8 +47,8 @@ public class GoodsManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Replaces the whole list and notifies from one before the old end. With an old size of 5 and
-     * a new size of 8, rows 4 through 11 are marked changed. An empty new list sends no
-     * notification at all.
+     * a new size of 8, rows 4 through 11 are marked changed. An empty new list rebinds the whole
+     * list, so no old rows stay shown.
      */
     public void addDataRefresh(List<GetShopGoodsResponse> addDatas){
         int dataSize = goodsManageResponses.size();
@@ -57,6 +57,8 @@ public class GoodsManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if(goodsManageResponses.size() != 0){
             dataSize = dataSize < 1 ? 0 : dataSize - 1;
             notifyItemRangeChanged(dataSize,goodsManageResponses.size());
+        }else{
+            notifyDataSetChanged();
         }
     }
 
