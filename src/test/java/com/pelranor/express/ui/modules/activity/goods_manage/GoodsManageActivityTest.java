@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -19,6 +20,8 @@ import com.pelranor.express.R;
 import com.pelranor.express.dao.constants.ShopInfoConstants;
 import com.pelranor.express.testutil.AppStart;
 import com.pelranor.express.testutil.Await;
+import com.pelranor.express.ui.modules.activity.goods_manage.eventbus.GoodsManageFragmentEventBus;
+import com.pelranor.express.ui.modules.activity.goods_manage.fragment.GoodsManageListFragment;
 import com.pelranor.express.ui.modules.activity.publish_goods_edit.EditPublishGoodsActivity;
 import com.pelranor.o2odelivery.core.new_system_net.ApiImpl;
 import com.pelranor.o2odelivery.core.new_system_net.CallBack;
@@ -28,6 +31,7 @@ import com.pelranor.o2odelivery.model.newresponse.GetShopGoodsResponse;
 import com.pelranor.o2odelivery.model.pojo.ResponseData;
 import com.pelranor.standin.StandInServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -247,6 +251,40 @@ public class GoodsManageActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(url));
         Await.until(() -> StandInServer.state().find("shops", "stationCode", "ST9001").get("shareNum").getAsInt() == 1);
+    }
+
+    /** Shows the page of one category's goods over goods management, as when its tab is shown. */
+    private RecyclerView page(String categoryId, String type) {
+        Bundle args = new Bundle();
+        args.putString(GoodsManageListFragment.key_categoryId, categoryId);
+        args.putString("key_type", type);
+        GoodsManageListFragment page = new GoodsManageListFragment();
+        page.setArguments(args);
+        page.setUserVisibleHint(true);
+        manage.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return (RecyclerView) manage.findViewById(R.id.fragment_goods_manage_rv);
+    }
+
+    @Test
+    public void aCategoryPageLoadsAPageAtATimeAndRefreshesFromTheFirst() {
+        RecyclerView rv = page("", null);
+        Await.until(() -> rv.getAdapter() != null);
+        assertEquals(11, rv.getAdapter().getItemCount()); // ten goods and the "no more" row
+        assertEquals(View.GONE, manage.findViewById(R.id.fragment_goods_manage_loading).getVisibility());
+
+        list(manage, R.id.fragment_goods_manage_rv).scrollBy(0, 5000);
+        Await.until(() -> rv.getAdapter().getItemCount() == 13);
+        EventBus.getDefault().post(new GoodsManageFragmentEventBus(0, ""));
+        Await.until(() -> rv.getAdapter().getItemCount() == 11);
+        list(manage, R.id.fragment_goods_manage_rv).scrollToPosition(0);
+        assertEquals("东北大米 5kg", AppStart.text(list(manage, R.id.fragment_goods_manage_rv).getChildAt(0), R.id.item_goods_manage_title));
+    }
+
+    @Test
+    public void aCategoryPageWithoutGoodsSaysSo() {
+        page("c3", null); // a category the shop sells nothing in
+        Await.until(() -> "咦！！！！没有这个分类的商品呢。".equals(AppStart.text(manage, R.id.fragment_goods_manage_loading)));
+        assertEquals(View.VISIBLE, manage.findViewById(R.id.fragment_goods_manage_loading).getVisibility());
     }
 
     /** The share board's row with this label. */

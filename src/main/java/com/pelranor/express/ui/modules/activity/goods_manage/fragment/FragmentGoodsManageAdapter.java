@@ -45,11 +45,12 @@ public class FragmentGoodsManageAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public void addDataRefresh(List<GetShopGoodsResponse> addDatas) {
         int oldSize = goodsManageResponses.size();
+        int oldCount = getItemCount();
 
         goodsManageResponses.addAll(addDatas);
-        // Starts one row before the old end so the previous last row rebinds too; e.g. 10 old plus
-        // 5 new notifies from 9 with count 15. With an empty list the start is -1.
-        notifyItemRangeChanged(oldSize - 1, goodsManageResponses.size());
+        // The new rows go in at the old end, before the "no more" row, which counts as inserted too
+        // when it first shows; e.g. 3 old plus 7 new inserts 8 rows from 3.
+        notifyItemRangeInserted(oldSize, getItemCount() - oldCount);
     }
 
     public void removeItem(int position) {
@@ -60,11 +61,12 @@ public class FragmentGoodsManageAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * Clears the shared list without notifying; the caller is expected to refill it and trigger a
-     * rebind.
+     * Clears the shared list and tells the list view, so the pages that follow go into an empty
+     * list.
      */
     public void clearListData() {
         goodsManageResponses.clear();
+        notifyDataSetChanged();
     }
 
     /**

@@ -213,7 +213,7 @@ public class GoodsManageListFragment extends LazyFragment implements GoodsManage
     }
 
     private void showListData() {
-        // The loading view is made visible here on every call, including after data arrives.
+        // The loading view shows while the page is asked for, and goes once goods arrive.
         fragmentGoodsManageLoading.setVisibility(View.VISIBLE);
 
         isRefresh = true;
@@ -265,11 +265,12 @@ public class GoodsManageListFragment extends LazyFragment implements GoodsManage
         if (goodsManageResponses == null) {
             goodsManageResponses = shopGoodsResponses;
         }
-        // An empty page with an empty list issues another request through showListData; an empty
-        // page after data leaves isRefresh set, so no more pages load.
+        // An empty page with an empty list shows that the category has no goods; an empty page
+        // after data leaves isRefresh set, so no more pages load.
         if (shopGoodsResponses.size() == 0) {
             if (goodsManageResponses.size() == 0) {
-                showListData();
+                fragmentGoodsManageLoading.setVisibility(View.VISIBLE);
+                fragmentGoodsManageLoading.setText("咦！！！！没有这个分类的商品呢。");
             }
         } else {
             // Only a full page re-enables scroll loading; a shorter page means the last page was
@@ -293,7 +294,7 @@ public class GoodsManageListFragment extends LazyFragment implements GoodsManage
                 manageAdapter.addDataRefresh(shopGoodsResponses);
             }
 
-            showListData();
+            fragmentGoodsManageLoading.setVisibility(View.GONE);
         }
     }
 

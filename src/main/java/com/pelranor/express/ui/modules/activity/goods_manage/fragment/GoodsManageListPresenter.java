@@ -54,14 +54,14 @@ public class GoodsManageListPresenter {
         getShopGoodsRequest.setStationCode(ShopInfoConstants.shopInfo.getStationCode());
         getShopGoodsRequest.setCategoryId(categoryId);
         getShopGoodsRequest.setPageSize(getShopGoodsPageSize);
-        // Post-increment: the request uses the current page and the field moves on at once, before
-        // any response, so a failed call still skips that page.
-        getShopGoodsRequest.setPage(getShopGoodsPage++);
+        // The page moves on only when it arrives, so a failed call asks for the same page again.
+        getShopGoodsRequest.setPage(getShopGoodsPage);
         ApiImpl.getInstance().getShopGoods(getShopGoodsRequest,new CallBack<BaseListResponse<GetShopGoodsResponse>>() {
             @Override
             public void onSuccess(BaseListResponse<GetShopGoodsResponse> getShopGoodsResponseBaseListResponse, ResponseData<BaseListResponse<GetShopGoodsResponse>> responseData, String msg) {
                 // Only success reaches the UI; failures show a toast and the list is left as it
                 // was.
+                getShopGoodsPage++;
                 uiListen.getGoodsByClassId(getShopGoodsResponseBaseListResponse.getItems());
             }
 
