@@ -287,6 +287,17 @@ public class GoodsManageActivityTest {
         assertEquals(View.VISIBLE, manage.findViewById(R.id.fragment_goods_manage_loading).getVisibility());
     }
 
+    @Test
+    public void aCategoryPageSaysTheShareWentThrough() {
+        RecyclerView rv = page("", "share");
+        Await.until(() -> rv.getAdapter() != null);
+        list(manage, R.id.fragment_goods_manage_rv).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.item_goods_manage_modify).performClick();
+        board("微信").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("WEIXIN 分享成功啦", AppStart.toast());
+    }
+
     /** The share board's row with this label. */
     private static View board(String label) {
         ViewGroup rows = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);

@@ -1,6 +1,7 @@
 package com.pelranor.express.ui.modules.activity.goods_manage.fragment;
 
 import android.graphics.Bitmap;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.pelranor.express.dao.constants.ShopInfoConstants;
@@ -38,6 +39,8 @@ public class GoodsManageListPresenter {
     /**获取店铺产品列表和条数 */
     public int getShopGoodsPage = 1;
     public int getShopGoodsPageSize = 10;
+    /** Share results may come on any thread; their toasts are shown on the main thread. */
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public GoodsManageListPresenter(GoodsManageListUIListen uiListen){
         this.uiListen = uiListen;
@@ -199,11 +202,7 @@ public class GoodsManageListPresenter {
                     @Override
                     public void onResult(SHARE_MEDIA platform) {
                         LogUtil.e("plat","platform"+platform);
-                        // Creates a Looper so the toast can be shown on this thread; loop() then
-                        // blocks it.
-                        Looper.prepare();
-                        ToastUtil.showToastShort(platform + " 分享成功啦");
-                        Looper.loop();
+                        showToast(platform + " 分享成功啦");
                     }
 
                     /**
@@ -221,9 +220,7 @@ public class GoodsManageListPresenter {
                             if(t.getMessage().indexOf("2008")>0) b.append("\n请先安装微信");
                             LogUtil.e("throw", "throw:" + t.getLocalizedMessage());
                         }
-                        Looper.prepare();
-                        ToastUtil.showToastShort(b.toString());
-                        Looper.loop();
+                        showToast(b.toString());
                     }
 
                     /**
@@ -233,10 +230,18 @@ public class GoodsManageListPresenter {
                     @Override
                     public void onCancel(SHARE_MEDIA platform) {
                         LogUtil.e("plat","platform"+platform);
-                        Looper.prepare();
-                        ToastUtil.showToastShort(platform + " 分享取消了");
-                        Looper.loop();
+                        showToast(platform + " 分享取消了");
                     }
                 }).share();
+    }
+
+    /** Shows the toast on the main thread, whichever thread the share result came on. */
+    private void showToast(final String msg) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showToastShort(msg);
+            }
+        });
     }
 }
