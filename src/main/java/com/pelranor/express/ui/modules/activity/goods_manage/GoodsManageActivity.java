@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.text.TextUtils;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -206,7 +207,7 @@ public class GoodsManageActivity extends BaseAppCompactActivity implements Goods
     public void getGoodsByClassId(String categoryId, List<GetShopGoodsResponse> goodsManageResponses) {
         // A page of a tab left while it was loading is dropped and not counted; that tab kept its
         // page and asks for it again when shown.
-        if (!classResponses.get(selectTabPosition).getCategoryId().equals(categoryId)) {
+        if (!TextUtils.equals(classResponses.get(selectTabPosition).getCategoryId(), categoryId)) {
             presenter.getShopGoodsPage--;
             return;
         }
