@@ -155,4 +155,9 @@ public class QuickPublishGoodsActivity extends BaseAppCompactActivity implements
 
 
     }
+
+    @Override
+    public void getQuickPublishGoodsFailed() {
+        isRefresh = false;
+    }
 }

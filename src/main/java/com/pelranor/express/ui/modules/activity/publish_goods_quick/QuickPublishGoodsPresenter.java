@@ -50,12 +50,14 @@ public class QuickPublishGoodsPresenter {
             @Override
             public void onFailed(String msg, ResponseData<BaseListResponse<GetShopGoodsResponse>> responseData) {
                 ToastUtil.showToastShort(msg);
+                uiListen.getQuickPublishGoodsFailed();
                 uiListen.showDialog(false);
             }
 
             @Override
             public void onNetWorkFailed(Call call, Throwable t) {
                 ToastUtil.showToastShort("获取商品失败，请稍后重试。");
+                uiListen.getQuickPublishGoodsFailed();
                 uiListen.showDialog(false);
             }
         });

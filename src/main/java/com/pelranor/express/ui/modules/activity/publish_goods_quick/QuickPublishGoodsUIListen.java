@@ -10,4 +10,9 @@ public interface QuickPublishGoodsUIListen extends BaseUIListen {
      * Receives one page of goods; size below the page size signals the last page.
      */
     void getQuickPublishGoods(List<GetShopGoodsResponse> goodsResponses);
+
+    /**
+     * A page did not arrive; scrolling may ask for it again.
+     */
+    void getQuickPublishGoodsFailed();
 }
