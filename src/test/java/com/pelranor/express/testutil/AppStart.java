@@ -89,6 +89,14 @@ public final class AppStart {
         return list;
     }
 
+    /** Lays the list out on a short area and scrolls it by dy, as a finger does (to its end, it asks for the next page). */
+    public static void scroll(RecyclerView list, int dy) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 300);
+        list.scrollBy(0, dy);
+    }
+
     /** The text of the last toast (the app's toasts show their text in their own view), or null. */
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();

@@ -21,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import static android.view.View.MeasureSpec.EXACTLY;
-import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static com.pelranor.express.testutil.AppStart.laidOut;
 import static com.pelranor.express.testutil.AppStart.text;
 import static com.pelranor.express.testutil.AppStart.toast;
@@ -88,13 +86,6 @@ public class CheckoutRecordActivityTest {
         assertEquals("SK2026120100004 ;SK2026120100002 已撤销;SK2026120100001 已撤销;", rows(activity));
     }
 
-    /** Lays the list out on a screen's height and scrolls it by dy, as a finger does. */
-    private static void scroll(RecyclerView rv, int dy) {
-        rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(800, EXACTLY));
-        rv.layout(0, 0, 1080, 800);
-        rv.scrollBy(0, dy);
-    }
-
     @Test
     public void aNextPageThatFailedIsAskedForAgain() {
         JsonArray all = StandInServer.state().list("checkoutRecords");
@@ -106,12 +97,12 @@ public class CheckoutRecordActivityTest {
         Await.until(() -> rv.getAdapter().getItemCount() == 21);
         // the second page fails once
         StandInServer.state().find("checkoutRecords", "id", "r2").addProperty("receivable", "x");
-        scroll(rv, 100000);
+        AppStart.scroll(rv, 100000);
         Await.until(() -> "服务器正忙，请稍后重试".equals(toast()));
         StandInServer.state().find("checkoutRecords", "id", "r2").addProperty("receivable", "25.60");
         // scrolled away and back, the footer asks for the second page again
-        scroll(rv, -100000);
-        scroll(rv, 100000);
+        AppStart.scroll(rv, -100000);
+        AppStart.scroll(rv, 100000);
         Await.until(() -> rv.getAdapter().getItemCount() == 24);
     }
 }

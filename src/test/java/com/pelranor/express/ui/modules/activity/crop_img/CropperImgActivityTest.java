@@ -5,14 +5,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import com.pelranor.express.R;
 import com.pelranor.express.testutil.AppStart;
-import com.pelranor.express.ui.modules.activity.my_shop.MyShopActivity;
-import com.pelranor.express.ui.modules.activity.my_shop.MyShopActivityTest;
 import com.pelranor.express.ui.modules.activity.shop_manage.ShopManageActivity;
+import com.pelranor.express.ui.modules.activity.shop_manage.ShopManageActivityTest;
 import com.pelranor.standin.StandInServer;
 
 import org.junit.Before;
@@ -27,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static com.pelranor.express.ui.modules.activity.my_shop.ShopTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,9 +40,7 @@ public class CropperImgActivityTest {
     public void openShopManage() {
         StandInServer.start();
         StandInServer.reset();
-        MyShopActivity shop = MyShopActivityTest.openMyShop("10086");
-        click((RecyclerView) shop.findViewById(R.id.my_shop_gv), 0);
-        manage = AppStart.open(shop, ShopManageActivity.class);
+        manage = ShopManageActivityTest.openShopManage();
     }
 
     /** A photo of that size (0: a file that is no picture) is picked from the album and the cropper opens on it. */

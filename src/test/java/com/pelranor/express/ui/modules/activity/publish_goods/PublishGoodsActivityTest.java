@@ -3,7 +3,6 @@ package com.pelranor.express.ui.modules.activity.publish_goods;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -26,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static com.pelranor.express.testutil.AppStart.laidOut;
 import static com.pelranor.express.testutil.AppStart.open;
+import static com.pelranor.express.testutil.AppStart.scroll;
 import static com.pelranor.express.testutil.AppStart.text;
 import static com.pelranor.express.testutil.AppStart.toast;
 import static com.pelranor.express.ui.modules.activity.goods_manage.GoodsManageActivityTest.goods;
@@ -79,13 +79,6 @@ public class PublishGoodsActivityTest {
             StandInServer.state().list("platformGoods").add(new JsonParser().parse("{commodityCode:'P9" + i + "',title:'食用油" + i
                     + "',categoryId:'c112',sales:" + i + ",skus:[{skuCode:'S9" + i + "',attr:'1L',price:'" + (10 + i) + ".00'}]}"));
         }
-    }
-
-    /** Scrolls a short list to its end, as a user does to load the next page. */
-    private static void scrollToEnd(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 300);
-        rv.scrollBy(0, 100000);
     }
 
     private static PublishGoodsClassAdapter classGoods(RecyclerView rv) {
@@ -146,9 +139,9 @@ public class PublishGoodsActivityTest {
         RecyclerView rv = (RecyclerView) byClass.findViewById(R.id.publish_goods_class_rv);
         Await.until(() -> rv.getAdapter() != null);
         ((TabLayout) byClass.findViewById(R.id.publish_goods_class_tab)).getTabAt(1).select(); // price, high to low
-        scrollToEnd(rv);
+        scroll(rv, 100000);
         Await.until(() -> "玉米油".equals(classGoods(rv).getListData().get(0).getTitle1()));
-        scrollToEnd(rv);
+        scroll(rv, 100000);
         Await.until(() -> classGoods(rv).getListData().size() >= 15);
         assertEquals(15, classGoods(rv).getListData().size());
     }
@@ -164,7 +157,7 @@ public class PublishGoodsActivityTest {
         Await.until(() -> "玉米油".equals(classGoods(rv).getListData().get(0).getTitle1()));
         tabs.getTabAt(0).select(); // by sales again, its first page kept
         row(rv, 0).itemView.performClick();
-        scrollToEnd(rv);
+        scroll(rv, 100000);
         Await.until(() -> classGoods(rv).getListData().size() == 15);
         assertEquals(1, classGoods(rv).getUserSelectGoods().size());
     }

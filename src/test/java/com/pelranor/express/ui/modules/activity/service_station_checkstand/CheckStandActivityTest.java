@@ -28,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import static android.view.View.MeasureSpec.EXACTLY;
-import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static com.pelranor.express.testutil.AppStart.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -157,13 +155,6 @@ public class CheckStandActivityTest {
         assertFalse(cart().getAdapter().getItemCount() == 0);
     }
 
-    /** Lays the list out on a screen's height and scrolls it by dy, as a finger does. */
-    private static void scroll(RecyclerView rv, int dy) {
-        rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(800, EXACTLY));
-        rv.layout(0, 0, 1080, 800);
-        rv.scrollBy(0, dy);
-    }
-
     @Test
     public void aNextPageThatFailedIsAskedForAgain() {
         JsonArray shopGoods = StandInServer.state().list("shopGoods");
@@ -178,12 +169,12 @@ public class CheckStandActivityTest {
         gone.addProperty("stationCode", "ST9001");
         gone.addProperty("commodityCode", "P9999");
         shopGoods.add(gone);
-        scroll(results, 100000);
+        AppStart.scroll(results, 100000);
         Await.until(() -> "商品不存在".equals(AppStart.toast()));
         shopGoods.remove(gone);
         // scrolled away and back, the footer asks for the second page again
-        scroll(results, -100000);
-        scroll(results, 100000);
+        AppStart.scroll(results, -100000);
+        AppStart.scroll(results, 100000);
         Await.until(() -> results.getAdapter().getItemCount() == 23);
     }
 

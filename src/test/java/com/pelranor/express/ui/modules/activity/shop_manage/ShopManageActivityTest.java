@@ -51,9 +51,14 @@ public class ShopManageActivityTest {
     public void setUp() {
         StandInServer.start();
         StandInServer.reset();
+        manage = openShopManage();
+    }
+
+    /** Opens the shop's settings from My Shop, the way the staff member does. */
+    public static ShopManageActivity openShopManage() {
         MyShopActivity shop = MyShopActivityTest.openMyShop("10086");
         click((RecyclerView) shop.findViewById(R.id.my_shop_gv), 0);
-        manage = AppStart.open(shop, ShopManageActivity.class);
+        return AppStart.open(shop, ShopManageActivity.class);
     }
 
     @Test
