@@ -195,9 +195,7 @@ public class UpdateVersionService extends Service {
 						nManager.notify(notifiId, builder.getNotification()); // 通过通知管理器来发起通知
 					}
 				}
-			} catch (Exception e) {
-				throw e;// 交给 run 发送下载失败
-			} finally {
+			} finally {// 出错时交给 run 发送下载失败
 				if (httpConnection != null) {
 					httpConnection.disconnect();
 				}
