@@ -149,6 +149,7 @@ public class OrderActivityTest {
         synchronized (StandInServer.state()) {
             row(today.get(), 1).findViewById(R.id.btn_confirm).performClick();
             ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            ShadowLooper.idleMainLooper(); // the button's listener runs from the looper and opens the loading dialog
             loading = ShadowDialog.getLatestDialog();
             today.pause().stop().destroy();
         }
