@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import static com.pelranor.express.testutil.AppStart.snackbar;
 import static com.pelranor.express.testutil.AppStart.type;
 import static org.junit.Assert.assertEquals;
@@ -48,6 +50,9 @@ public class LoginActivityTest {
         Activity login = AppStart.launch().get();
         login.findViewById(R.id.btn_login).performClick();
         assertEquals("请输入您的工号!", snackbar(login));
+        // the first message times out: a message queued behind a showing one is held only weakly by the
+        // support library's SnackbarManager, so a garbage collection could drop it
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         type(login, R.id.username, AppStart.USER);
         login.findViewById(R.id.btn_login).performClick();
         assertEquals("请输入密码!", snackbar(login));
