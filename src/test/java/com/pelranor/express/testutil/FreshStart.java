@@ -6,6 +6,7 @@ import com.pelranor.o2odelivery.model.newresponse.GetMyShopResponse;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.lang.reflect.Field;
 
@@ -20,7 +21,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * <li>the Snackbar queue: a Snackbar still showing when a test ended never times out, so the next one waits behind
  * it;</li>
  * <li>EventBus: activities of earlier tests are never destroyed and stay registered, still answering events;</li>
- * <li>the logged-in user and service station, and the shop loaded by my shop.</li>
+ * <li>the logged-in user and service station, and the shop loaded by my shop;</li>
+ * <li>replies that reached the main looper after the last test ended (its screens' requests still in flight): run
+ * while Robolectric sets up the next test, before there is an application, they would fail there.</li>
  * </ul>
  */
 public class FreshStart implements TestEnvironmentLifecyclePlugin {
@@ -34,6 +37,7 @@ public class FreshStart implements TestEnvironmentLifecyclePlugin {
             set(LoginSession.class, "mUser", null);
             LoginSession.setServiceStation(null);
             ShopInfoConstants.shopInfo = new GetMyShopResponse();
+            ShadowPausedLooper.resetLoopers();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
