@@ -26,8 +26,8 @@ import java.util.HashMap;
  */
 public class WebViewActivity extends AppCompatActivity {
 
-    public static final String PARAM1 = "PARAM_URL";
-    public static final String PARAM2 = "PARAM_TITLE";//标题
+    public static final String PARAM_URL = "PARAM_URL";
+    public static final String PARAM_TITLE = "PARAM_TITLE";//标题
     private Toolbar mToolbar;
 
     String url;
@@ -48,7 +48,7 @@ public class WebViewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_sale_count_webview);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle(getIntent().hasExtra(PARAM2) ? getIntent().getStringExtra(PARAM2) : "");
+        toolbar.setTitle(getIntent().hasExtra(PARAM_TITLE) ? getIntent().getStringExtra(PARAM_TITLE) : "");
         mToolbar = toolbar;
         setSupportActionBar(toolbar);
         enableBackAction(toolbar);
@@ -85,13 +85,13 @@ public class WebViewActivity extends AppCompatActivity {
     }
 
     /**
-     * PARAM1 must hold a URL, since initValues loads it as is; a missing title leaves the toolbar
+     * PARAM_URL must hold a URL, since initValues loads it as is; a missing title leaves the toolbar
      * title blank.
      */
     public static void inToActivity(Activity context, String url, String title) {
         Intent intent = new Intent(context, WebViewActivity.class);
-        intent.putExtra(PARAM1, url);
-        intent.putExtra(PARAM2, title);
+        intent.putExtra(PARAM_URL, url);
+        intent.putExtra(PARAM_TITLE, title);
         context.startActivity(intent);
     }
 
@@ -106,7 +106,7 @@ public class WebViewActivity extends AppCompatActivity {
 
     private void initValues() {
 
-        url = getIntent().getStringExtra(PARAM1);
+        url = getIntent().getStringExtra(PARAM_URL);
         WebViewClient mWebViewClient = new WebViewClient() {
             @Override
             // 点击网页里面的链接还是在当前的webview里跳转，不跳到浏览器那边

@@ -77,7 +77,7 @@ public class MyShopActivityTest {
 
         shop.findViewById(R.id.my_shop_preview).performClick();
         assertEquals(StandInServer.start().baseUrl() + "station/?sc=ST9001#!/Home/Index",
-                AppStart.open(shop, WebViewActivity.class).getIntent().getStringExtra(WebViewActivity.PARAM1));
+                AppStart.open(shop, WebViewActivity.class).getIntent().getStringExtra(WebViewActivity.PARAM_URL));
     }
 
     @Test

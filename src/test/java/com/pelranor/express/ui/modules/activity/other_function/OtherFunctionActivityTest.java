@@ -113,7 +113,7 @@ public class OtherFunctionActivityTest {
         other.findViewById(R.id.common_question).performClick();
         Intent web = next(other);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("帮助中心", web.getStringExtra(WebViewActivity.PARAM2));
+        assertEquals("帮助中心", web.getStringExtra(WebViewActivity.PARAM_TITLE));
     }
 
     /** The intent back to the (singleTask) main page carries PARAM_EXIT: the session is cleared and login opens; returns that intent. */

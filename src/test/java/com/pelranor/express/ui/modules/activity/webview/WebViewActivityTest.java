@@ -36,7 +36,7 @@ public class WebViewActivityTest {
         WebViewActivity web = AppStart.open(shop, WebViewActivity.class);
         WebView view = (WebView) web.findViewById(R.id.myWebView);
         WebViewClient client = shadowOf(view).getWebViewClient();
-        String url = web.getIntent().getStringExtra(WebViewActivity.PARAM1);
+        String url = web.getIntent().getStringExtra(WebViewActivity.PARAM_URL);
         WebResourceRequest page = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{WebResourceRequest.class},
                 (proxy, method, args) -> method.getName().equals("isForMainFrame") ? (Object) true : method.getName().equals("getUrl") ? Uri.parse(url) : null);
 
