@@ -88,7 +88,7 @@ public class OtherFunctionActivity extends AppCompatActivity implements SelectFu
      */
     private void toLoginActivity(){
         Intent intent = new Intent(this,MainPage2Activity.class);
-        intent.putExtra("PARAM_EXIT",true);
+        intent.putExtra(MainPage2Activity.PARAM_EXIT,true);
         startActivity(intent);
     }
 
