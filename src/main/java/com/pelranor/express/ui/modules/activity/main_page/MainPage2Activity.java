@@ -170,7 +170,7 @@ public class MainPage2Activity extends AppCompatActivity implements ItemsAdapter
     }
 
     /**
-     * 每个入口打开自己的页面：每种类型一个 case，各功能区在这里加上自己的一行
+     * 每个入口打开自己的页面：每种类型一个 case
      */
     @Override
     public void onItemClickListener(View v, MainPageItem item) {
