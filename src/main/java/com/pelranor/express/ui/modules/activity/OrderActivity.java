@@ -200,11 +200,11 @@ public class OrderActivity extends BaseAppCompactActivity implements TabLayout.O
             switch (tab.getPosition()) {
                 case 0:
                     //已付款未揽件
-                    mFragment.initDatas("", "", 0);
+                    mFragment.initDatas("", "", NOT_DELIVERY_RECEIPT);
                     break;
                 case 1:
                     //未付款未揽件
-                    mFragment.initDatas("", "", 1);
+                    mFragment.initDatas("", "", NOT_DELIVERY_UNRECEIPT);
                     break;
                 default:
                     break;
@@ -213,11 +213,11 @@ public class OrderActivity extends BaseAppCompactActivity implements TabLayout.O
             switch (tab.getPosition()) {
                 case 0:
                     //退款中
-                    mFragment.initDatas("", "", 3);
+                    mFragment.initDatas("", "", REFUNDING);
                     break;
                 case 1:
                     //已退款
-                    mFragment.initDatas("", "", 6);
+                    mFragment.initDatas("", "", REFUNDED);
                     break;
                 default:
                     break;
