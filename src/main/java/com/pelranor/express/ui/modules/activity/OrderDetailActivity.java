@@ -205,10 +205,10 @@ public class OrderDetailActivity extends BaseAppCompactActivity implements View.
      * 显示提示信息
      */
     public void showSnackBar(String text,View.OnClickListener listener,Snackbar.Callback callback){
-        // A duration of -2 is Snackbar.LENGTH_INDEFINITE, so this bar stays up until its action is
+        // A duration of Snackbar.LENGTH_INDEFINITE keeps this bar up until its action is
         // tapped or it is dismissed. That is when the callback fires.
         Snackbar.make(mContainer,text, Snackbar.LENGTH_LONG)
-                .setAction("确定",listener).setDuration(-2).setCallback(callback).show();
+                .setAction("确定",listener).setDuration(Snackbar.LENGTH_INDEFINITE).setCallback(callback).show();
     }
 
     public void showSnackBar(String text){
