@@ -24,6 +24,7 @@ import com.pelranor.express.framwork.DeliveriApplication;
 import com.pelranor.express.framwork.base.BaseAppCompactActivity;
 import com.pelranor.express.ui.modules.activity.ordertrade.OrderTradeActivity;
 import com.pelranor.express.ui.modules.adapter.GoodsAdapter;
+import com.pelranor.express.ui.modules.fragment.OrderFragment;
 import com.pelranor.express.ui.view.LoadingDialog;
 import com.pelranor.express.utils.SizeUtils;
 import com.pelranor.express.utils.ToastUtil;
@@ -384,7 +385,7 @@ public class OrderDetailActivity extends BaseAppCompactActivity implements View.
                 // After a successful confirm, the detail is reloaded so the buttons follow the new
                 // status, and the list screen is told to refresh.
                 getData();
-                sendReceiverToUpdateList(1);
+                sendReceiverToUpdateList(OrderFragment.TYPE_COMFIRM_DELIVERY);
             }
 
             @Override
@@ -422,10 +423,10 @@ public class OrderDetailActivity extends BaseAppCompactActivity implements View.
      */
     public void sendReceiverToUpdateList(int type){
         try {
-            Intent intent=new Intent("express.pelranor.com.o2odelivery.ui.modules.fragment.UpdateOrderListReceiver");
-            intent.putExtra("RECEIVER_TYPE",type);
+            Intent intent=new Intent(OrderFragment.ACTION);
+            intent.putExtra(OrderFragment.RECEIVER_TYPE,type);
             // mOrder must be non-null here. Both callers run only after an order has loaded.
-            intent.putExtra("ORDER_ID",mOrder.getId());
+            intent.putExtra(OrderFragment.ORDER_ID,mOrder.getId());
             sendBroadcast(intent);
         } catch (Exception e) {
             e.printStackTrace();
