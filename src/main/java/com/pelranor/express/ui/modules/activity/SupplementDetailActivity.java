@@ -192,7 +192,7 @@ public class SupplementDetailActivity extends BaseAppCompactActivity implements 
             ImageState state = new ImageState();
             switch (requestCode) {
                 // gallery
-                case 1000:
+                case ChooseImageDialog.REQUEST_ALBUM:
                     getContentResolver();
                     String[] proj = {MediaStore.Images.Media.DATA};
                     Uri uri = data.getData();
@@ -217,7 +217,7 @@ public class SupplementDetailActivity extends BaseAppCompactActivity implements 
                     }
                     break;
                 // camera
-                case 1001:
+                case ChooseImageDialog.REQUEST_CAMERA:
                     File file = new File(photoPath);
                     // A missing file means the camera app wrote nothing to the path it was given.
                     if (file.exists()) {
