@@ -62,7 +62,7 @@ public class TransferOrderGoodsAdapter extends RecyclerView.Adapter<RecyclerView
             itemViewHolder.hideEditArea();
             itemViewHolder.showGoodsNum();
         }else{
-            if (status == 1) { //查看状态
+            if (status == IWantGetGoodActivity.STATUS_HAS_GET_GOODS) { //查看状态
                 itemViewHolder.hideEditArea();
                 itemViewHolder.showGoodsNum();
             } else {
@@ -161,7 +161,7 @@ public class TransferOrderGoodsAdapter extends RecyclerView.Adapter<RecyclerView
          * Status 1 shows the paid-in amount, any other status the goods count.
          */
         public void setGoodsNum(int status){
-            if(status != 1){
+            if(status != IWantGetGoodActivity.STATUS_HAS_GET_GOODS){
                 tvNum.setText("" + mGoods.getNum());
             }else{
                 tvNum.setText("" + mGoods.getPaidIn());
