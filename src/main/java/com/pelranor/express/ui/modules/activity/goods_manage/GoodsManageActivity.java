@@ -64,7 +64,7 @@ public class GoodsManageActivity extends BaseAppCompactActivity implements Goods
     /**
      * Saves the presenter's next page per tab, since the presenter keeps only one page counter.
      */
-    private HashMap<Integer, Integer> cachPageSize = new HashMap<>();
+    private HashMap<Integer, Integer> cachPages = new HashMap<>();
     /**
      * Acts as a loading lock: while true, scrolling to the bottom does not request another page.
      */
@@ -117,11 +117,11 @@ public class GoodsManageActivity extends BaseAppCompactActivity implements Goods
                 // Before switching, stores the old tab's page and restores the new tab's, starting
                 // at page 1 for a tab never visited.
                 if (oldSelectTabPosition != selectTabPosition) {
-                    cachPageSize.put(oldSelectTabPosition, presenter.getShopGoodsPage);
-                    if (cachPageSize.get(selectTabPosition) == null) {
-                        cachPageSize.put(selectTabPosition, 1);
+                    cachPages.put(oldSelectTabPosition, presenter.getShopGoodsPage);
+                    if (cachPages.get(selectTabPosition) == null) {
+                        cachPages.put(selectTabPosition, 1);
                     }
-                    presenter.getShopGoodsPage = cachPageSize.get(selectTabPosition);
+                    presenter.getShopGoodsPage = cachPages.get(selectTabPosition);
                     // The first tab's goods may not have arrived yet, so there may be no list yet.
                     if (adapter != null) adapter.clearListData();
                     oldSelectTabPosition = selectTabPosition;
@@ -248,27 +248,26 @@ public class GoodsManageActivity extends BaseAppCompactActivity implements Goods
         // Removing from another tab also removes the same commodity code from tab 0's cache, if
         // tab 0 has been loaded.
         if (selectTabPosition != 0) {
-            List<GetShopGoodsResponse> daDatas = cachDatas.get(0);//全部的数据
-            if (daDatas != null) for (GetShopGoodsResponse response : daDatas) {
+            List<GetShopGoodsResponse> allDatas = cachDatas.get(0);//全部的数据
+            if (allDatas != null) for (GetShopGoodsResponse response : allDatas) {
                 if (response.getCommodityCode().equals(removeCommodityCode)) {
                     cachDatas.get(0).remove(response);
                     break;
                 }
             }
         } else if (selectTabPosition == 0) {
-            // Local flag shadows the field; it only stops the search after the first match in
-            // other tabs.
-            boolean isRefresh = false;
+            // Stops the search after the first match in other tabs.
+            boolean removed = false;
             for (Map.Entry<Integer, List<GetShopGoodsResponse>> entry : cachDatas.entrySet()) {
                 if (entry.getKey() != selectTabPosition) {
                     for (GetShopGoodsResponse response : entry.getValue()) {
                         if (response.getCommodityCode().equals(removeCommodityCode)) {
                             entry.getValue().remove(response);
-                            isRefresh = true;
+                            removed = true;
                             break;
                         }
                     }
-                    if (isRefresh) break;
+                    if (removed) break;
                 }
             }
         }
@@ -283,10 +282,10 @@ public class GoodsManageActivity extends BaseAppCompactActivity implements Goods
 
     @Override
     public void copyUrl(String shareUrl) {
-        ClipboardManager cm_tmp = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // 将文本内容放到系统剪贴板里。
         ClipData clipData = ClipData.newPlainText("Label", shareUrl);
-        cm_tmp.setPrimaryClip(clipData);
+        cm.setPrimaryClip(clipData);
     }
 
     @Override
@@ -348,7 +347,7 @@ public class GoodsManageActivity extends BaseAppCompactActivity implements Goods
     public void refrensAllByEventBus() {
         // A shop that had no goods has no list yet.
         if (adapter != null) adapter.clearListData();
-        cachPageSize.clear();
+        cachPages.clear();
         cachDatas.clear();
         presenter.getShopGoodsPage = 1;
         // Removing all tabs and reloading the classes resets tab positions, so every cache keyed
@@ -361,7 +360,7 @@ public class GoodsManageActivity extends BaseAppCompactActivity implements Goods
         // Tab 0 is reloaded too, since an edit in any category also shows there.
         if(selectTabPosition == editGoodsClassPosition || selectTabPosition ==0){
             adapter.clearListData();
-            cachPageSize.put(selectTabPosition,1);
+            cachPages.put(selectTabPosition,1);
             // Requires this tab to have been loaded already, since its cached list is cleared in
             // place.
             cachDatas.get(selectTabPosition).clear();
