@@ -75,11 +75,11 @@ public class PublishGoodsClassActiviy extends BaseAppCompactActivity implements 
     /**
      * 储存状态
      */
-    private HashMap<Integer, List<GetGoodsByCateGoryIdResponse>> hashMap;
+    private HashMap<Integer, List<GetGoodsByCateGoryIdResponse>> tabDatas;
     /**
      * 储存页数
      */
-    private HashMap<Integer, Integer> hashMapPosition;
+    private HashMap<Integer, Integer> tabPages;
 
     private int selectTabPosition = 0;//所选择的tab的位置
     /**
@@ -121,24 +121,24 @@ public class PublishGoodsClassActiviy extends BaseAppCompactActivity implements 
                         desc = GetGoodsByCateGoryIdRequest.desc_type_up;
                         break;
                 }
-                if (hashMap == null) {
-                    hashMap = new HashMap<>();
+                if (tabDatas == null) {
+                    tabDatas = new HashMap<>();
                 }
-                if (hashMapPosition == null) {
-                    hashMapPosition = new HashMap<>();
+                if (tabPages == null) {
+                    tabPages = new HashMap<>();
                 }
                 // A new tab gets an empty cache and starts at page 1; a cached tab keeps the page
                 // it reached.
-                if (hashMap.get(selectTabPosition) == null) {
-                    hashMap.put(selectTabPosition, new ArrayList<GetGoodsByCateGoryIdResponse>());
-                    hashMapPosition.put(selectTabPosition, 1);
+                if (tabDatas.get(selectTabPosition) == null) {
+                    tabDatas.put(selectTabPosition, new ArrayList<GetGoodsByCateGoryIdResponse>());
+                    tabPages.put(selectTabPosition, 1);
                 }
-                List<GetGoodsByCateGoryIdResponse> selectData = hashMap.get(selectTabPosition);
+                List<GetGoodsByCateGoryIdResponse> selectData = tabDatas.get(selectTabPosition);
                 // Cached rows are shown directly and the presenter page is restored, so the next
                 // scroll continues from that page.
                 if (selectData.size() > 0 && adapter != null) {
                     //默认 获取保存的数据，并予以显示
-                    presenter.getShopGoodsPage = hashMapPosition.get(selectTabPosition);
+                    presenter.getShopGoodsPage = tabPages.get(selectTabPosition);
                     //清空所选择的数据
                     adapter.getUserSelectGoods().clear();
                     // The selection is cleared first because selected rows are tied to positions
@@ -173,10 +173,10 @@ public class PublishGoodsClassActiviy extends BaseAppCompactActivity implements 
                 if (isSlideToBottom(recyclerView)) {
                     if (!isRefresh) {
                         isRefresh = true;
-                        // hashMapPosition is only filled after a tab has been selected or a load
+                        // tabPages is only filled after a tab has been selected or a load
                         // has finished, so this lookup relies on that ordering.
                         if (oldSelectTabPosition != selectTabPosition) {
-                            presenter.getShopGoodsPage = hashMapPosition.get(selectTabPosition);
+                            presenter.getShopGoodsPage = tabPages.get(selectTabPosition);
                         }
                         presenter.getGoodsById(classId, desc, sort);
                     }
@@ -252,16 +252,16 @@ public class PublishGoodsClassActiviy extends BaseAppCompactActivity implements 
             }
             // Handles the first load, which returns before any tab listener has created the maps;
             // only the current tab gets a list.
-            if (hashMap == null) {
-                hashMap = new HashMap<>();
-                hashMapPosition = new HashMap<>();
-                hashMap.put(selectTabPosition, new ArrayList<GetGoodsByCateGoryIdResponse>());
+            if (tabDatas == null) {
+                tabDatas = new HashMap<>();
+                tabPages = new HashMap<>();
+                tabDatas.put(selectTabPosition, new ArrayList<GetGoodsByCateGoryIdResponse>());
             }
-            List<GetGoodsByCateGoryIdResponse> selectData = hashMap.get(selectTabPosition);
+            List<GetGoodsByCateGoryIdResponse> selectData = tabDatas.get(selectTabPosition);
             selectData.addAll(responses);
             // Records the page just loaded so a later return to this tab resumes from it.
-            hashMapPosition.put(selectTabPosition, presenter.getShopGoodsPage);
-            hashMap.put(selectTabPosition, selectData);
+            tabPages.put(selectTabPosition, presenter.getShopGoodsPage);
+            tabDatas.put(selectTabPosition, selectData);
             if (adapter == null) {
                 adapter = new PublishGoodsClassAdapter(selectData);
                 publishGoodsClassRv.setAdapter(adapter);
