@@ -325,7 +325,7 @@ public class GoodsManageActivity extends BaseAppCompactActivity implements Goods
             List<GetShopGoodsResponse> shopGoodsResponses = new ArrayList<>();
             shopGoodsResponses.add(cachDatas.get(selectTabPosition).get(position));
             intent.putExtra("key_fragment_position", selectTabPosition);
-            intent.putExtra("key_type", 10011);
+            intent.putExtra("key_type", EditPublishGoodsActivity.key_type_modify);
             intent.putExtra("key_select_goods", (Serializable) shopGoodsResponses);
             startActivity(intent);
         }

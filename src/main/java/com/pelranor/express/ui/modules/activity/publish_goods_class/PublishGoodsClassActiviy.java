@@ -165,7 +165,7 @@ public class PublishGoodsClassActiviy extends BaseAppCompactActivity implements 
             }
         });
         publishGoodsClassRv.setLayoutManager(new LinearLayoutManager(this));
-        publishGoodsClassRv.addItemDecoration(new DividerLinerItemDecoration(this, 1));
+        publishGoodsClassRv.addItemDecoration(new DividerLinerItemDecoration(this, LinearLayoutManager.VERTICAL));
         publishGoodsClassRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -209,7 +209,7 @@ public class PublishGoodsClassActiviy extends BaseAppCompactActivity implements 
             case R.id.right_view2:
                 if (adapter != null) {
                     // Only the goods codes are passed on; EditPublishGoodsActivity receives them
-                    // as a Serializable list under key 10012.
+                    // as a Serializable list, with the publish type.
                     HashMap<Integer, GetGoodsByCateGoryIdResponse> select = adapter.getUserSelectGoods();
                     if (select.size() > 0) {
                         List<GetShopGoodsResponse> responses = new ArrayList<>();
@@ -218,7 +218,7 @@ public class PublishGoodsClassActiviy extends BaseAppCompactActivity implements 
                             responses.add(new GetShopGoodsResponse(selectItem.getCode()));
                         }
                         Intent intent = new Intent(view.getContext(), EditPublishGoodsActivity.class);
-                        intent.putExtra("key_type", 10012);
+                        intent.putExtra("key_type", EditPublishGoodsActivity.key_type_publish);
                         intent.putExtra("key_select_goods", (Serializable) responses);
                         intent.putExtra("key_fragment_position", categoryId);
                         startActivity(intent);

@@ -85,11 +85,11 @@ public class OrdinaryPublishGoodsActivity extends BaseAppCompactActivity impleme
         //一级类别
         publishGoodsOrdinaryLeftRv.setHasFixedSize(true);
         publishGoodsOrdinaryLeftRv.setLayoutManager(new LinearLayoutManager(this));
-        publishGoodsOrdinaryLeftRv.addItemDecoration(new DividerLinerItemDecoration(this, 1));
+        publishGoodsOrdinaryLeftRv.addItemDecoration(new DividerLinerItemDecoration(this, LinearLayoutManager.VERTICAL));
         //二级类别
         publishGoodsOrdinaryRightRv.setHasFixedSize(true);
         publishGoodsOrdinaryRightRv.setLayoutManager(new LinearLayoutManager(this));
-        publishGoodsOrdinaryRightRv.addItemDecoration(new DividerLinerItemDecoration(this, 1));
+        publishGoodsOrdinaryRightRv.addItemDecoration(new DividerLinerItemDecoration(this, LinearLayoutManager.VERTICAL));
     }
 
     @OnClick(R.id.title_back)

@@ -61,7 +61,7 @@ public class QuickPublishGoodsActivity extends BaseAppCompactActivity implements
         titleName.setText("快速发布");
         rightView2.setText("下一步");
         quickPublishGoodsRv.setLayoutManager(new LinearLayoutManager(this));
-        quickPublishGoodsRv.addItemDecoration(new DividerLinerItemDecoration(this, 1));
+        quickPublishGoodsRv.addItemDecoration(new DividerLinerItemDecoration(this, LinearLayoutManager.VERTICAL));
 
         quickPublishGoodsRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -114,7 +114,7 @@ public class QuickPublishGoodsActivity extends BaseAppCompactActivity implements
 
 
                     Intent intent = new Intent(view.getContext(), EditPublishGoodsActivity.class);
-                    intent.putExtra("key_type",10012);
+                    intent.putExtra("key_type", EditPublishGoodsActivity.key_type_publish);
                     intent.putExtra("key_select_goods", (Serializable) goodsResponses);
                     startActivity(intent);
                     // Finishes after handing the selection on, so returning does not land on this

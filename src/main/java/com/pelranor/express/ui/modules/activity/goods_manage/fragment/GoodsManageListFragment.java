@@ -251,7 +251,7 @@ public class GoodsManageListFragment extends LazyFragment implements GoodsManage
             List<GetShopGoodsResponse> shopGoodsResponses = new ArrayList<GetShopGoodsResponse>();
             shopGoodsResponses.add(goodsManageResponses.get(position));
 
-            intent.putExtra("key_type", 10011);
+            intent.putExtra("key_type", EditPublishGoodsActivity.key_type_modify);
             intent.putExtra("key_select_goods", (Serializable) shopGoodsResponses);
 
             startActivity(intent);
