@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -85,11 +84,6 @@ public class QuickPublishGoodsAdapter extends RecyclerView.Adapter<QuickPublishG
                 boolean select = (boolean) v.getTag(R.id.publish_goods_option_select);
                 int position = (int) v.getTag(R.id.publish_goods_option_position);
                 GetShopGoodsResponse response = (GetShopGoodsResponse) v.getTag(R.id.publish_goods_option_response);
-
-                RelativeLayout layout = (RelativeLayout) v;
-
-                // Assumes the row root is a RelativeLayout; the cast throws otherwise.
-                ImageView option_image =  (ImageView) layout.getChildAt(0);
 
                 // toggle the selection of this item
                 if(select){
