@@ -66,12 +66,12 @@ public class OrdinaryPublishGoodsLeftAdapter extends RecyclerView.Adapter<Ordina
                 // Tapping the row that is already selected does nothing, so no duplicate fetch is
                 // started.
                 if (selectPosition != position) {
-                    int forthSelect = selectPosition;
+                    int oldSelectPosition = selectPosition;
                     selectPosition = position;
                     // Both the new row and the old row are redrawn: the new one gets the highlight
                     // and the old one loses it.
                     notifyItemChanged(selectPosition);
-                    notifyItemChanged(forthSelect);
+                    notifyItemChanged(oldSelectPosition);
                     if (itemOnClickLsiten != null) {
                         itemOnClickLsiten.onClick(selectPosition);
                     }

@@ -34,8 +34,8 @@ public class OrdinaryPublishGoodsRightItemAdapter extends RecyclerView.Adapter<O
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view_top = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_publish_goods_ordinary_right_item, parent, false);
-        return new MyHolder(view_top);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_publish_goods_ordinary_right_item, parent, false);
+        return new MyHolder(view);
     }
 
     @Override
