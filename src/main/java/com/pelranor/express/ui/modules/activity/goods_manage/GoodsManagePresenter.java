@@ -54,13 +54,13 @@ public class GoodsManagePresenter {
         // Every outcome hides the dialog, including failures.
         ApiImpl.getInstance().getGoodsClass(new GetGoodsClassRequest(ShopInfoConstants.shopInfo.getStationCode()), new CallBack<BaseListResponse<GetGoodsClassResponse>>() {
             @Override
-            public void onSuccess(BaseListResponse<GetGoodsClassResponse> getGoodsClassResponseBaseListResponse, ResponseData<BaseListResponse<GetGoodsClassResponse>> testResponseResponseData, String msg) {
+            public void onSuccess(BaseListResponse<GetGoodsClassResponse> getGoodsClassResponseBaseListResponse, ResponseData<BaseListResponse<GetGoodsClassResponse>> responseData, String msg) {
                 uiListen.getGoodsClass(getGoodsClassResponseBaseListResponse.getItems());
                 uiListen.showDialog(false);
             }
 
             @Override
-            public void onFailed(String msg, ResponseData<BaseListResponse<GetGoodsClassResponse>> testResponseResponseData) {
+            public void onFailed(String msg, ResponseData<BaseListResponse<GetGoodsClassResponse>> responseData) {
                 ToastUtil.showToastShort(msg);
                 uiListen.showDialog(false);
             }
@@ -89,13 +89,13 @@ public class GoodsManagePresenter {
         // same.
         ApiImpl.getInstance().getShopGoods(request, new CallBack<BaseListResponse<GetShopGoodsResponse>>() {
             @Override
-            public void onSuccess(BaseListResponse<GetShopGoodsResponse> getShopGoodsResponseBaseListResponse, ResponseData<BaseListResponse<GetShopGoodsResponse>> testResponseResponseData, String msg) {
+            public void onSuccess(BaseListResponse<GetShopGoodsResponse> getShopGoodsResponseBaseListResponse, ResponseData<BaseListResponse<GetShopGoodsResponse>> responseData, String msg) {
                 uiListen.getGoodsByClassId(categoryId, getShopGoodsResponseBaseListResponse.getItems());
                 getShopGoodsPage ++;
             }
 
             @Override
-            public void onFailed(String msg, ResponseData<BaseListResponse<GetShopGoodsResponse>> testResponseResponseData) {
+            public void onFailed(String msg, ResponseData<BaseListResponse<GetShopGoodsResponse>> responseData) {
                 ToastUtil.showToastShort(msg);
             }
 

@@ -38,7 +38,7 @@ public class PublishGoodsClassPresenter {
 
         ApiImpl.getInstance().GetGoodsByCateGoryId(request, new CallBack<BaseListResponse<GetGoodsByCateGoryIdResponse>>() {
             @Override
-            public void onSuccess(BaseListResponse<GetGoodsByCateGoryIdResponse> response, ResponseData<BaseListResponse<GetGoodsByCateGoryIdResponse>> responseData, String errorMessage) {
+            public void onSuccess(BaseListResponse<GetGoodsByCateGoryIdResponse> response, ResponseData<BaseListResponse<GetGoodsByCateGoryIdResponse>> responseData, String msg) {
                 // Passes the page items to the UI before hiding the dialog; the items are not
                 // checked for null here.
                 uiListen.getGoodsById(response.getItems());

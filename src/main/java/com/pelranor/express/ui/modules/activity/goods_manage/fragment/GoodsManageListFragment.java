@@ -299,7 +299,7 @@ public class GoodsManageListFragment extends LazyFragment implements GoodsManage
     }
 
     @Override
-    public void goodsOffTheShelf(int position, boolean b) {
+    public void goodsOffTheShelf(int position, boolean status) {
         // Removes from the shared list, so the size check below sees the new count.
         manageAdapter.removeItem(position);
 

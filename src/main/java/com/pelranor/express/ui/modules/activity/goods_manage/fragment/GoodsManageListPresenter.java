@@ -212,15 +212,15 @@ public class GoodsManageListPresenter {
                      */
                     @Override
                     public void onError(SHARE_MEDIA platform, Throwable t) {
-                        StringBuffer b = new StringBuffer();
-                        b.append(" 分享失败啦");
+                        StringBuffer errorMsg = new StringBuffer();
+                        errorMsg.append(" 分享失败啦");
                         if(t != null){
                             // indexOf greater than zero means a match at the very start of the
                             // message is not counted; getMessage() returning null would throw.
-                            if(t.getMessage().indexOf("2008")>0) b.append("\n请先安装微信");
+                            if(t.getMessage().indexOf("2008")>0) errorMsg.append("\n请先安装微信");
                             LogUtil.e("throw", "throw:" + t.getLocalizedMessage());
                         }
-                        showToast(b.toString());
+                        showToast(errorMsg.toString());
                     }
 
                     /**
