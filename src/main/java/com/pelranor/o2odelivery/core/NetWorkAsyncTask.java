@@ -20,8 +20,7 @@ public abstract class NetWorkAsyncTask<T> extends AsyncTask<Void, Void, ApiRespo
     @Override
     protected ApiResponse<T> doInBackground(Void... params) {
         // Runs on a background thread. Implementations may block but must not touch UI.
-        ApiResponse<T> run = run();
-        return run;
+        return run();
     }
 
     @Override
