@@ -28,7 +28,7 @@ public abstract class NetWorkAsyncTask<T> extends AsyncTask<Void, Void, ApiRespo
         // A null response means the Api produced no reply. It is mapped to result type -2 so
         // listeners can tell it apart from server-reported failures.
         if (tApiResponse == null) {
-            actionCallBackListener.onFailed(-2, "连接服务器失败");
+            actionCallBackListener.onFailed(ApiResponse.CONNECT_SERVER_FAILED_EVENT, ApiResponse.CONNECT_SERVER_FAILED_MSG);
         } else {
             // Runs on the UI thread, so listeners may update views directly.
             if (tApiResponse.isSuccess()) {
