@@ -122,7 +122,7 @@ public interface Api {
      *
      * @return
      */
-    Call modifyPassword(ModifyPasswordRequest confirmReceiptRequest, CallBack<Void> callBack);
+    Call modifyPassword(ModifyPasswordRequest modifyPasswordRequest, CallBack<Void> callBack);
 
     /**
      * 获取正配送和改派中的订单统计
@@ -186,21 +186,21 @@ public interface Api {
      *
      * @return
      */
-    Call getDistList(GetDistListRequest getOrderDetailRequest, CallBack<BaseListResponse<TransferOrder>> callBack);
+    Call getDistList(GetDistListRequest distListRequest, CallBack<BaseListResponse<TransferOrder>> callBack);
 
     /**
      * 不属于我的改派单
      *
      * @return
      */
-    Call notMyAllocation(NotMyAllocationRequest getOrderDetailRequest, CallBack<Void> callBack);
+    Call notMyAllocation(NotMyAllocationRequest notMyAllocationRequest, CallBack<Void> callBack);
 
     /**
      * 获取改派详情
      *
      * @return
      */
-    Call getDistDetail(GetDistDetailRequest getOrderDetailRequest, CallBack<TransferOrder> callBack);
+    Call getDistDetail(GetDistDetailRequest distDetailRequest, CallBack<TransferOrder> callBack);
 
     /**
      * 获取我的商秘
