@@ -112,7 +112,7 @@ public class ApiImpl implements Api {
     private Retrofit mRetrofit = new Retrofit.Builder()
             .baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
-            .client(new okhttp3.OkHttpClient())
+            .client(new OkHttpClient())
             .build();
 
     /**
