@@ -143,7 +143,7 @@ public class CheckoutRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     } else {
                         // A tab of "1" marks a record that has been reversed, the same value
                         // backspaceRecord sends.
-                        viewHolder.tvStatus.setText("1".equals(checkoutRecord.getTab()) ? DeliveriApplication.getContext().getString(R.string.has_backspace) : null);
+                        viewHolder.tvStatus.setText(CheckoutRecord.HAS_BACKSPACE.equals(checkoutRecord.getTab()) ? DeliveriApplication.getContext().getString(R.string.has_backspace) : null);
                     }
                 }
             }

@@ -47,7 +47,7 @@ public class CheckoutRecordPresenter extends BasePresenter<CheckoutRecordView> {
                     ? "" : LoginSession.getServiceStation().getCode());
             request.setPageSize(pageSize);
             if (isBackspace) {
-                request.setTab("0");
+                request.setTab(CheckoutRecord.NOT_BACKSPACE);
             } else {
                 request.setTabNull(true);
             }
@@ -118,7 +118,7 @@ public class CheckoutRecordPresenter extends BasePresenter<CheckoutRecordView> {
                 ? "" : LoginSession.getServiceStation().getCode());
         request.setPartnerId(LoginSession.getUserInfo().getId());
         // Tab "1" is the value the adapter shows as reversed.
-        request.setTab("1");
+        request.setTab(CheckoutRecord.HAS_BACKSPACE);
         request.setId(id);
         request.setCreateDate(createDate);
         getView().showLoading();
