@@ -99,7 +99,7 @@ public class CheckoutRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (displayCheckbox) {
                 viewHolder.ckBill.setVisibility(View.VISIBLE);
             }
-            setRecordView((CheckoutRecordViewHolder) holder, position);
+            setRecordView(viewHolder, position);
         } else if (holder instanceof FooterViewHolder) {
             FooterViewHolder viewHolder = (FooterViewHolder) holder;
             if (onItemHandleListener != null) {
@@ -157,9 +157,9 @@ public class CheckoutRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     private void onHandleSelectStatus(int position, CheckoutRecordViewHolder viewHolder) {
         if (mSelectedPos > -1) {
-            CheckoutRecordViewHolder couponVH = (CheckoutRecordViewHolder) mRv.findViewHolderForLayoutPosition(mSelectedPos);
-            if (couponVH != null) {
-                couponVH.ckBill.setSelected(false);
+            CheckoutRecordViewHolder selectedHolder = (CheckoutRecordViewHolder) mRv.findViewHolderForLayoutPosition(mSelectedPos);
+            if (selectedHolder != null) {
+                selectedHolder.ckBill.setSelected(false);
             } else {
                 notifyItemChanged(mSelectedPos);
             }
@@ -185,8 +185,8 @@ public class CheckoutRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             Bundle payload = (Bundle) payloads.get(0);
             if (payload.containsKey("KEY_BOOLEAN")) {
-                boolean aBoolean = payload.getBoolean("KEY_BOOLEAN");
-                ((CheckoutRecordViewHolder) holder).ckBill.setSelected(aBoolean);
+                boolean selected = payload.getBoolean("KEY_BOOLEAN");
+                ((CheckoutRecordViewHolder) holder).ckBill.setSelected(selected);
             }
         }
     }
