@@ -32,13 +32,13 @@ public class CheckStandAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder>
     public static final int ITEM_LIST = 1;
     private static final int ITEM_FOOTER = 2;
     private static final int ITEM_NULL = 0;
-    private Context mContent;
+    private Context mContext;
     public List<CheckoutGoodsResponse<CheckoutGoods>> mList;
     protected IOnItemHandleListener onItemHandleListener;
     public boolean displayGoodsNumber;
 
-    public CheckStandAdapter(Context mContent) {
-        this.mContent = mContent;
+    public CheckStandAdapter(Context mContext) {
+        this.mContext = mContext;
     }
 
     public List<CheckoutGoodsResponse<CheckoutGoods>> getList() {
@@ -58,11 +58,11 @@ public class CheckStandAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder>
     public View onCreateContentView(ViewGroup parent, int viewType) {
         View view;
         if (viewType == ITEM_LIST) {
-            view = LayoutInflater.from(mContent).inflate(R.layout.item_goods_checkstand, parent, false);
+            view = LayoutInflater.from(mContext).inflate(R.layout.item_goods_checkstand, parent, false);
         } else if (viewType == ITEM_FOOTER) {
-            view = LayoutInflater.from(mContent).inflate(R.layout.include_loading_normal, parent, false);
+            view = LayoutInflater.from(mContext).inflate(R.layout.include_loading_normal, parent, false);
         } else {
-            view = LayoutInflater.from(mContent).inflate(R.layout.item_goods_checkstand, parent, false);
+            view = LayoutInflater.from(mContext).inflate(R.layout.item_goods_checkstand, parent, false);
         }
         return view;
     }
@@ -132,7 +132,7 @@ public class CheckStandAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder>
                 }
                 if (displayGoodsNumber) {
                     viewHolder.tvGoodsNumber.setVisibility(View.VISIBLE);
-                    viewHolder.tvGoodsNumber.setText(java.lang.String.format(DeliveriApplication.getContext().getString(R.string.goods_number), response.getGoodsNumber()));
+                    viewHolder.tvGoodsNumber.setText(String.format(DeliveriApplication.getContext().getString(R.string.goods_number), response.getGoodsNumber()));
                 } else {
                     viewHolder.tvGoodsNumber.setVisibility(View.GONE);
                 }
