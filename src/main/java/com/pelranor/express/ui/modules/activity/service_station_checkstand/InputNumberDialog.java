@@ -22,7 +22,7 @@ import com.pelranor.express.utils.StringUtil;
 public class InputNumberDialog extends Dialog implements View.OnClickListener {
     private Context mContext;
     private OnConfirmNumberListener onConfirmNumberListener;
-    private int maxNumber;
+    private int initNumber;
     private AddReduceInputNumberLayout inputLayout;
 
     public InputNumberDialog(Context context) {
@@ -33,7 +33,7 @@ public class InputNumberDialog extends Dialog implements View.OnClickListener {
     public InputNumberDialog(Context context, int initData) {
         super(context, R.style.message_dialog);
         this.mContext = context;
-        this.maxNumber = initData;
+        this.initNumber = initData;
     }
 
     @Override
@@ -57,8 +57,8 @@ public class InputNumberDialog extends Dialog implements View.OnClickListener {
         lp.height = relRoot.getLayoutParams().height;
         dialogWindow.setAttributes(lp);
         // Zero means no initial data, so the input layout keeps its own default.
-        if (maxNumber != 0){
-            inputLayout.setInitData(maxNumber);
+        if (initNumber != 0){
+            inputLayout.setInitData(initNumber);
         }
         findViewById(android.R.id.button1).setOnClickListener(this);
         findViewById(android.R.id.button2).setOnClickListener(this);
