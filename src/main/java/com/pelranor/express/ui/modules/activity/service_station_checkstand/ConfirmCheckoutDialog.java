@@ -57,7 +57,7 @@ public class ConfirmCheckoutDialog extends Dialog implements View.OnClickListene
         // The dialog is sized to 80% of the screen width and wraps its height. For example, a 1080
         // px screen gives 864 px.
         int layWidth = (int) (windWidth * 0.8);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(layWidth, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(layWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
         relRoot.setLayoutParams(params);
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();

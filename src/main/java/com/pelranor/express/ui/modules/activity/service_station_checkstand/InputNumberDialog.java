@@ -48,7 +48,7 @@ public class InputNumberDialog extends Dialog implements View.OnClickListener {
         inputLayout = (AddReduceInputNumberLayout) findViewById(R.id.input_layout);
         int windWidth = ScreenUtils.getScreenWidth(mContext);
         int layWidth = (int) (windWidth * 0.8);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(layWidth, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(layWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
         relRoot.setLayoutParams(params);
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
