@@ -70,12 +70,12 @@ public class CoustomerServiceFragment extends Fragment implements View.OnClickLi
     // 选中那些商品
     List<Goods> checkedGoodList ;
 
-    private boolean mForUserHaveOther = true; // 是否有更多数据
+    private boolean mHaveMore = true; // 是否有更多数据
     /**
      * Set before a load-more request and cleared by every presenter callback, so a failed
      * load-more can be asked for again by scrolling.
      */
-    private boolean mForUserIsRefresh = false;// true 正在请求 false 请求完毕
+    private boolean mIsLoadingMore = false;// true 正在请求 false 请求完毕
     Api mApi;
 
     public int type = CUSTOMER_TYPE;
@@ -329,8 +329,8 @@ public class CoustomerServiceFragment extends Fragment implements View.OnClickLi
                 // 最后一个可见子项的位置
                 int position = mManager.findLastVisibleItemPosition();
                 // 有更多数据 and 没有正在请求 and (不是查询tab or 搜索框不为空)
-                if (mForUserHaveOther && !mForUserIsRefresh &&(type != SEACHER_TYPE || !TextUtils.isEmpty(searchKey)) && position >= mAdapter.getItemCount() - 1) {
-                    mForUserIsRefresh = true; // 正在加载更多
+                if (mHaveMore && !mIsLoadingMore &&(type != SEACHER_TYPE || !TextUtils.isEmpty(searchKey)) && position >= mAdapter.getItemCount() - 1) {
+                    mIsLoadingMore = true; // 正在加载更多
                     isRefresh = false;
                     getOrderListData(searchKey,isRefresh);
                 }
@@ -384,7 +384,7 @@ public class CoustomerServiceFragment extends Fragment implements View.OnClickLi
     public void updateOrderList(BaseListResponse<Order> response) {
         mDialog.dismiss();
         refreshLayout.setRefreshing(false);
-        mForUserIsRefresh = false;
+        mIsLoadingMore = false;
         // A refresh also replaces orderList with the response list below, so clearing first only
         // affects the old list object.
         if(isRefresh && orderList != null){
@@ -396,9 +396,9 @@ public class CoustomerServiceFragment extends Fragment implements View.OnClickLi
             // A page shorter than pageSize (20) marks the end. For example, 15 items means no
             // further load-more requests; a new first page (refresh or new search key) opens
             // load-more again.
-            mForUserHaveOther = true;
+            mHaveMore = true;
             if(orderList.size() < CoustomerServiceListPresenter.pageSize){
-                mForUserHaveOther = false;
+                mHaveMore = false;
             }
             mAdapter.setOrderData(orderList);
             mAdapter.notifyDataSetChanged();
@@ -414,7 +414,7 @@ public class CoustomerServiceFragment extends Fragment implements View.OnClickLi
     public void addOrderList(BaseListResponse<Order> response) {
         mDialog.dismiss(); // 关闭加载弹窗
         refreshLayout.setRefreshing(false);
-        mForUserIsRefresh = false;
+        mIsLoadingMore = false;
         if(isRefresh && orderList != null){
             orderList.clear();
         }
@@ -426,7 +426,7 @@ public class CoustomerServiceFragment extends Fragment implements View.OnClickLi
             if(orderList == null) orderList = new ArrayList<>();
             orderList.addAll(response.getItems());
             if(response.getItems().size() < CoustomerServiceListPresenter.pageSize){
-                mForUserHaveOther = false;
+                mHaveMore = false;
             }
             mAdapter.setOrderData(orderList);
             mAdapter.notifyDataSetChanged();
@@ -446,7 +446,7 @@ public class CoustomerServiceFragment extends Fragment implements View.OnClickLi
         }
         isRefresh = false;
         refreshLayout.setRefreshing(false);
-        mForUserIsRefresh = false;
+        mIsLoadingMore = false;
         // The empty-state view is updated only when a message is present.
         if(!TextUtils.isEmpty(msg)){
             changeView();
