@@ -1,5 +1,6 @@
 package com.pelranor.express.ui.modules.activity.coustomer_service;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -367,7 +368,7 @@ public class CoustomerServiceFragment extends Fragment implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode 0 is Activity.RESULT_CANCELED, so the checked list is read back when the
         // child finishes with the default result.
-        if(requestCode == 101 && resultCode == 0){
+        if(requestCode == 101 && resultCode == Activity.RESULT_CANCELED){
             if(data != null){
                 checkedGoodList = (List<Goods>) data.getSerializableExtra(CHECKED_GOOD_LIST);
                 mAdapter.setCheckedGoodList(checkedGoodList);
