@@ -116,58 +116,58 @@ public class CoustomerServiceRecyclerAdapter extends RecyclerView.Adapter<Recycl
             if (goods != null) {
                 for (int i =0; i <goods.size(); i++) {
                     final int pos=i;
-                    final Goods goods1=goods.get(i);
+                    final Goods good=goods.get(i);
                     View view = inflater.inflate(R.layout.shopping_cart_base_item, viewGroup, false);
                     // The holder has only one set of goods-view fields, and they are re-pointed at
-                    // each new goods row; the listeners below capture goods1 and pos, not these
+                    // each new goods row; the listeners below capture good and pos, not these
                     // fields.
                     holder.initGoodView(view);
-                    holder.skuAttr.setText(goods1.getSkuAttr());//商品规格
-                    holder.skuNumber.setText(goods1.getSkuCode());//商品货号or条形码
-                    holder.goodsTitle.setText(goods1.getTitle1());
-                    holder.goodsImage.setImageURI(Uri.parse(ImageSizeUtil.getImageUrl(goods1.getPhoto(),8)));
-                    holder.discountPrice.setText("¥"+ goods1.getDiscountPrice());
+                    holder.skuAttr.setText(good.getSkuAttr());//商品规格
+                    holder.skuNumber.setText(good.getSkuCode());//商品货号or条形码
+                    holder.goodsTitle.setText(good.getTitle1());
+                    holder.goodsImage.setImageURI(Uri.parse(ImageSizeUtil.getImageUrl(good.getPhoto(),8)));
+                    holder.discountPrice.setText("¥"+ good.getDiscountPrice());
                     holder.reduceBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mListner.reduceNumber(goods1,order.getOrderNo(),position,pos);
+                            mListner.reduceNumber(good,order.getOrderNo(),position,pos);
                         }
                     });
 
                     holder.addBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mListner.addNumber(goods1,order.getOrderNo(),position,pos);
+                            mListner.addNumber(good,order.getOrderNo(),position,pos);
                         }
                     });
                     // A goods in the checked list takes its edit limit from the stored copy, so a
                     // limit set before a rebind is kept.
-                    if (checkedGoodList.contains(goods1)){
+                    if (checkedGoodList.contains(good)){
                         holder.mCheckBox.setChecked(true);
-                        goods1.setCheck(true);
-                        int index= checkedGoodList.indexOf(goods1);
-                        goods1.setMaxEditNum(checkedGoodList.get(index).getMaxEditNum());
+                        good.setCheck(true);
+                        int index= checkedGoodList.indexOf(good);
+                        good.setMaxEditNum(checkedGoodList.get(index).getMaxEditNum());
                     }else{
                         // Zero means no limit has been set yet, so it defaults to the purchased
                         // quantity; a limit that is not zero is never overwritten here.
-                        if (goods1.getMaxEditNum()==0){
-                            goods1.setMaxEditNum(goods1.getNum());
+                        if (good.getMaxEditNum()==0){
+                            good.setMaxEditNum(good.getNum());
                         }
-                        goods1.setCheck(false);
+                        good.setCheck(false);
                         holder.mCheckBox.setChecked(false);
                     }
-                    holder.limitSize.setText("×"+goods1.getNum());
-                    holder.editNumber.setText(""+goods1.getMaxEditNum());
+                    holder.limitSize.setText("×"+good.getNum());
+                    holder.editNumber.setText(""+good.getMaxEditNum());
                     holder.editNumber.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            InputNumberDialog inputNumberDialog = new InputNumberDialog(mContext,goods1.getMaxEditNum());
+                            InputNumberDialog inputNumberDialog = new InputNumberDialog(mContext,good.getMaxEditNum());
                             inputNumberDialog.setOnConfirmNumberListener(new InputNumberDialog.OnConfirmNumberListener() {
                                 @Override
                                 public void onConfirmNumber(String number) {
                                     // new Integer throws NumberFormatException if the dialog
                                     // returns text that is not a number.
-                                    mListner.editNumber(new Integer(number),goods1.getMaxEditNum(),position,pos);
+                                    mListner.editNumber(new Integer(number),good.getMaxEditNum(),position,pos);
                                 }
                             });
                             inputNumberDialog.show();;
@@ -179,7 +179,7 @@ public class CoustomerServiceRecyclerAdapter extends RecyclerView.Adapter<Recycl
                     holder.mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener(){
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                            mListner.checkGood(goods1,order.getOrderNo(),position,pos,isChecked);
+                            mListner.checkGood(good,order.getOrderNo(),position,pos,isChecked);
                         }
                     });
                     viewGroup.addView(view);
