@@ -31,8 +31,7 @@ public class CoustomerServiceCheckedListAdapter extends RecyclerView.Adapter<Rec
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_coustomer_service_checked_good, parent, false);
-		GoodViewHolder holder = new GoodViewHolder(view);
-		return holder;
+		return new GoodViewHolder(view);
 	}
 	
 	/**

@@ -170,7 +170,7 @@ public class CoustomerServiceRecyclerAdapter extends RecyclerView.Adapter<Recycl
                                     mListner.editNumber(new Integer(number),good.getMaxEditNum(),position,pos);
                                 }
                             });
-                            inputNumberDialog.show();;
+                            inputNumberDialog.show();
                         }
                     });
 
@@ -192,8 +192,7 @@ public class CoustomerServiceRecyclerAdapter extends RecyclerView.Adapter<Recycl
     @Override
     public int getItemViewType(int position) {
         // There is only one row type, so onCreateViewHolder always inflates the order layout.
-        int viewType = VIEW_TYPE_ORDER;
-        return viewType;
+        return VIEW_TYPE_ORDER;
     }
 
     @Override
