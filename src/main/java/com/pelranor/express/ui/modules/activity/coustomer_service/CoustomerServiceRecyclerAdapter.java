@@ -37,8 +37,8 @@ public class CoustomerServiceRecyclerAdapter extends RecyclerView.Adapter<Recycl
      */
     public  List<Goods> checkedGoodList;
 
-    public CoustomerServiceRecyclerAdapter(List<Order> goodsReponseList,List<Goods> goodList, Context context,ChangeGoodStatuListener listener) {
-        orderList = goodsReponseList;
+    public CoustomerServiceRecyclerAdapter(List<Order> orders,List<Goods> goodList, Context context,ChangeGoodStatuListener listener) {
+        orderList = orders;
         checkedGoodList=goodList;
         mContext=context;
         mListner=listener;
