@@ -112,7 +112,7 @@ public class CoustomerServiceCheckedListActivity extends AppCompatActivity imple
     public void initData() {
         // A launch without a "bundle" extra makes this throw, since no null check is done.
         Bundle bundle = getIntent().getBundleExtra("bundle");
-        goodsList = (List<Goods>) bundle.getSerializable("checked_goodList");
+        goodsList = (List<Goods>) bundle.getSerializable(CoustomerServiceFragment.CHECKED_GOOD_LIST);
         // The adapter and this activity share one list instance, so later remove or clear calls
         // here show up after notifyDataSetChanged.
         mAdapter.setGoodList(goodsList);
@@ -125,7 +125,7 @@ public class CoustomerServiceCheckedListActivity extends AppCompatActivity imple
         // same key, with RESULT_CANCELED in both cases.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent resultIntent = new Intent();
-            resultIntent.putExtra("checked_goodList",(Serializable) goodsList);
+            resultIntent.putExtra(CoustomerServiceFragment.CHECKED_GOOD_LIST,(Serializable) goodsList);
             setResult(RESULT_CANCELED, resultIntent);
             finish();
         }
@@ -184,7 +184,7 @@ public class CoustomerServiceCheckedListActivity extends AppCompatActivity imple
                 break;
             case R.id.btn_back:
                 Intent resultIntent = new Intent();
-                resultIntent.putExtra("checked_goodList",(Serializable) goodsList);
+                resultIntent.putExtra(CoustomerServiceFragment.CHECKED_GOOD_LIST,(Serializable) goodsList);
                 setResult(RESULT_CANCELED, resultIntent);
                 finish();
                 break;
