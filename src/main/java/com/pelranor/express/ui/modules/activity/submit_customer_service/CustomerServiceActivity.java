@@ -135,14 +135,14 @@ public class CustomerServiceActivity extends BaseAppCompactActivity implements C
                                 List<CustomerServiceRequestGoods> customerServiceRequestGoods = new ArrayList<>();
                                 for (int i = 0; i < goodsCount; i++) {
                                     CustomerServiceRequestGoods requestGoods = new CustomerServiceRequestGoods();
-                                    Goods od = goods.get(i);
-                                    requestGoods.setSkuId(od.getSkuId());
+                                    Goods good = goods.get(i);
+                                    requestGoods.setSkuId(good.getSkuId());
                                     requestGoods.setStatus("");
-                                    requestGoods.setImgPaths(od.getPhoto());
+                                    requestGoods.setImgPaths(good.getPhoto());
                                     // The server takes the count as a string, e.g. 3 becomes "3".
-                                    requestGoods.setMaxEditNum("" + od.getMaxEditNum());
-                                    requestGoods.setOrderId(od.getOrderId());
-                                    requestGoods.setOrderNumber(od.getOrderNumber());
+                                    requestGoods.setMaxEditNum("" + good.getMaxEditNum());
+                                    requestGoods.setOrderId(good.getOrderId());
+                                    requestGoods.setOrderNumber(good.getOrderNumber());
 
                                     customerServiceRequestGoods.add(requestGoods);
                                 }
