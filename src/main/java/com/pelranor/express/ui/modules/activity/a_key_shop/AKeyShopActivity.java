@@ -116,7 +116,7 @@ public class AKeyShopActivity extends BaseAppCompactActivity implements View.OnC
     private void showResult() {
         findViewById(R.id.a_key_shop_lay).setVisibility(View.GONE);
         View result = ((ViewStub) findViewById(R.id.a_key_shop_btn_result_vs)).inflate();
-        ((SimpleDraweeView) result.findViewById(R.id.my_shop_no_regist_message_img)).setImageURI(Uri.parse("res:///2130903096"));
+        ((SimpleDraweeView) result.findViewById(R.id.my_shop_no_regist_message_img)).setImageURI(Uri.parse("res:///" + R.mipmap.ico_result_success));
         ((TextView) result.findViewById(R.id.my_shop_no_regist_message)).setText("恭喜你，开店成功啦！");
         Button back = (Button) result.findViewById(R.id.my_shop_no_regist_btn);
         back.setVisibility(View.VISIBLE);

@@ -84,12 +84,12 @@ public class ChangeShopPhoneActivity extends BaseAppCompactActivity implements  
                 if ((boolean) stub.getTag()) {
                     msg = "恭喜你，更换手机号码成功啦!";
                     final SimpleDraweeView simpleDraweeView = (SimpleDraweeView) inflated.findViewById(R.id.my_shop_no_regist_message_img);
-                    simpleDraweeView.setImageURI(Uri.parse("res:///2130903096"));
+                    simpleDraweeView.setImageURI(Uri.parse("res:///" + R.mipmap.ico_result_success));
                     inflated.findViewById(R.id.my_shop_no_regist_btn).setVisibility(View.GONE);
                 } else {
                     msg = "很遗憾，更换手机号码失败了!";
                     final SimpleDraweeView simpleDraweeView = (SimpleDraweeView) inflated.findViewById(R.id.my_shop_no_regist_message_img);
-                    simpleDraweeView.setImageURI(Uri.parse("res:///2130903093"));
+                    simpleDraweeView.setImageURI(Uri.parse("res:///" + R.mipmap.ico_result_failed));
                     Button button = (Button) inflated.findViewById(R.id.my_shop_no_regist_btn);
                     button.setVisibility(View.VISIBLE);
                     button.setText("再次修改");

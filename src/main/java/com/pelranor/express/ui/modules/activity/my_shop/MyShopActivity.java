@@ -162,7 +162,7 @@ public class MyShopActivity extends BaseAppCompactActivity implements MyShopActi
             public void onInflate(ViewStub stub, View inflated) {
                 myShopNoRegistIsInflate = true;
                 SimpleDraweeView simpleDraweeView = (SimpleDraweeView) inflated.findViewById(R.id.my_shop_no_regist_message_img);
-                simpleDraweeView.setImageURI(Uri.parse("res:///2130903093"));
+                simpleDraweeView.setImageURI(Uri.parse("res:///" + R.mipmap.ico_result_failed));
                 String msg = "";
                 // A null station code means no shop exists, so the open-shop button is shown; a
                 // shop with a code but a status other than ENABLE gets the disabled message
