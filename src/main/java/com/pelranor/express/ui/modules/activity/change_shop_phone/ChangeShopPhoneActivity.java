@@ -57,8 +57,8 @@ public class ChangeShopPhoneActivity extends BaseAppCompactActivity implements  
     private String oldMsmCode;
     private String newMsmCode;
     private String newMsmPhone;//新手机验证码发往的号码，验证码只对它有效
-    private boolean oldPhoneVerificationPassed = false;
-    private boolean newPhoneVerificationPassed = false;
+    private boolean oldPhoneCodeReceived = false;
+    private boolean newPhoneCodeReceived = false;
 
     private String newPhoneSuccess;//新手机号如果修改成功保存起来通过resultIntent返回给上个Activity
 
@@ -100,8 +100,8 @@ public class ChangeShopPhoneActivity extends BaseAppCompactActivity implements  
                             changeShopPhoneOldPhone.setVisibility(View.VISIBLE);
                             stub.setVisibility(View.GONE);
                             // Back to the first step: both codes are asked for again.
-                            oldPhoneVerificationPassed = false;
-                            newPhoneVerificationPassed = false;
+                            oldPhoneCodeReceived = false;
+                            newPhoneCodeReceived = false;
                         }
                     });
                 }
@@ -139,7 +139,7 @@ public class ChangeShopPhoneActivity extends BaseAppCompactActivity implements  
                 presenter.getOldPhoneMsmCode(LoginSession.getUserInfo().getPhone());
                 break;
             case R.id.change_shop_phone_btn:
-                if (oldPhoneVerificationPassed && changeShopPhoneOldPhone.getVisibility() == View.VISIBLE) {//旧手机验证码已获取
+                if (oldPhoneCodeReceived && changeShopPhoneOldPhone.getVisibility() == View.VISIBLE) {//旧手机验证码已获取
                     if (presenter.checkMsmCode(oldMsmCode, changeShopPhoneCode.getText().toString())) {
                         changeShopPhoneOldPhone.setVisibility(View.GONE);
                         changeShopPhoneNewPhoneLay.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public class ChangeShopPhoneActivity extends BaseAppCompactActivity implements  
     @Override
     public void getOldPhoneMsmCode(String code) {
         if(!TextUtils.isEmpty(code)) {
-            oldPhoneVerificationPassed=true;
+            oldPhoneCodeReceived=true;
             this.oldMsmCode=code;
             GetMsmCode.countDownTimer(changeShopPhoneOldPhoneGetCode);
         }
@@ -192,7 +192,7 @@ public class ChangeShopPhoneActivity extends BaseAppCompactActivity implements  
     @Override
     public void getNewPhoneMsmCode(String code) {
         if(!TextUtils.isEmpty(code)) {
-            newPhoneVerificationPassed=true;
+            newPhoneCodeReceived=true;
             this.newMsmCode = code;
             GetMsmCode.countDownTimer(changeShopPhoneOldPhoneGetCode);
         }
