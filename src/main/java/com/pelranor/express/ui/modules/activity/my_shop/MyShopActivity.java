@@ -338,7 +338,7 @@ public class MyShopActivity extends BaseAppCompactActivity implements MyShopActi
     @Override
     public void createQRCode(String url) {
         Intent intent = new Intent(this, CreateQRCodeActivity.class);
-        intent.putExtra("key_create_qr_code_content",url);
+        intent.putExtra(CreateQRCodeActivity.key_create_qr_code_content,url);
         startActivity(intent);
     }
 }
