@@ -138,8 +138,8 @@ public class MyShopActivity extends BaseAppCompactActivity implements MyShopActi
      * Only a success event refetches; a false event leaves the screen as it is.
      */
     @Subscribe
-    public void eventBusOpenShop(MyShopEventBus eventBus) {
-        if (eventBus.isOpenShopSuccess()) {
+    public void eventBusOpenShop(MyShopEventBus event) {
+        if (event.isOpenShopSuccess()) {
             // Hiding the stub lets the refreshed shop info show through once the shop exists.
             myShopNoRegist.setVisibility(View.GONE);
             showDialog(true);

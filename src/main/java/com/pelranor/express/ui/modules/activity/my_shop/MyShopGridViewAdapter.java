@@ -42,10 +42,10 @@ public class MyShopGridViewAdapter extends RecyclerView.Adapter<MyShopGridViewAd
             params.width = img_wh;
             draweeView.requestLayout();
 
-            FrameLayout.LayoutParams TxtParams = (FrameLayout.LayoutParams) txt.getLayoutParams();
+            FrameLayout.LayoutParams txtParams = (FrameLayout.LayoutParams) txt.getLayoutParams();
             // Pushes the label below the icon with a 16 px gap, since both views share the same
             // frame.
-            TxtParams.setMargins(0,img_wh + 16,0,0);
+            txtParams.setMargins(0,img_wh + 16,0,0);
             txt.requestLayout();
         }
     }
