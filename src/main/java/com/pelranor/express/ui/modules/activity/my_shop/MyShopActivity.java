@@ -204,12 +204,10 @@ public class MyShopActivity extends BaseAppCompactActivity implements MyShopActi
         // getMyShopInfo.
         switch (myShopGvItemDao.getType()){
             case 1001:
-                Intent shopManage = new Intent(this, ShopManageActivity.class);
-                startActivity(shopManage);
+                startActivity(new Intent(this, ShopManageActivity.class));
                 break;
             case 1002:
-                Intent goodsManage = new Intent(this, GoodsManageActivity.class);
-                startActivity(goodsManage); break;
+                startActivity(new Intent(this, GoodsManageActivity.class)); break;
             case 1003:CheckStandActivity.enterCheckStandActivity(this);break;
             case 1004: startActivity(new Intent(this, CoustomerServiceListActivity.class)); break;
             default:break;
