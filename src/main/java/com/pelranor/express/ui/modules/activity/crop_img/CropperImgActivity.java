@@ -89,7 +89,7 @@ public class CropperImgActivity extends BaseAppCompactActivity implements View.O
                 }
 
                 // Scales to hw wide, keeping the source aspect ratio.
-                displayImg = Bitmap.createScaledBitmap((Bitmap) displayImg, hw, hw * displayImg.getHeight() / displayImg.getWidth(), true);
+                displayImg = Bitmap.createScaledBitmap(displayImg, hw, hw * displayImg.getHeight() / displayImg.getWidth(), true);
             }
 
             int size = DrawBitmapUtil.getBitmapSize(displayImg);
