@@ -2,6 +2,8 @@ package com.pelranor.express.utils;
 
 import android.text.TextUtils;
 
+import com.pelranor.express.R;
+
 public class ImageSizeUtil {
 
 
@@ -52,7 +54,7 @@ public class ImageSizeUtil {
                 s = "http://images.delivery.example" + s;
             }
         } else {
-            s = "res://com.pelranor.o2o/2130903046";
+            s = "res://com.pelranor.o2o/" + R.mipmap.ico_image_default;
         }
         return s;
     }
