@@ -1,5 +1,6 @@
 package com.pelranor.express.dao.constants;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pelranor.express.framwork.DeliveriApplication;
@@ -42,7 +43,7 @@ public class LoginSession {
 
     public static void saveUserByLocal( User user ) {
         if( user != null ){
-            SharedPreferences pres = DeliveriApplication.getContext().getSharedPreferences(USER_TABLE, 0);
+            SharedPreferences pres = DeliveriApplication.getContext().getSharedPreferences(USER_TABLE, Context.MODE_PRIVATE);
             SharedPreferences.Editor ed = pres.edit();
             ed.putString(USERNAME, user.getUserName());
             ed.putString(PASSWORD, user.getPassword());
@@ -57,7 +58,7 @@ public class LoginSession {
     }
 
     public static User getUserByLocal(){
-        SharedPreferences pres = DeliveriApplication.getContext().getSharedPreferences(USER_TABLE, 0);
+        SharedPreferences pres = DeliveriApplication.getContext().getSharedPreferences(USER_TABLE, Context.MODE_PRIVATE);
         String userName = pres.getString(USERNAME, "");
         User user = null;
         if (!"".equals(userName)) {// 获取的本地账户不为空
