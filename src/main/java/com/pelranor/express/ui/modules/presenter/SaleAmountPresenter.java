@@ -6,6 +6,7 @@ import com.pelranor.express.R;
 import com.pelranor.express.dao.constants.LoginSession;
 import com.pelranor.express.framwork.DeliveriApplication;
 import com.pelranor.express.framwork.base.BasePresenter;
+import com.pelranor.o2odelivery.api.ApiResponse;
 import com.pelranor.o2odelivery.core.ActionCallBackListener;
 import com.pelranor.o2odelivery.model.pojo.SaleStatistical;
 import com.pelranor.o2odelivery.model.request.SaleStatisticialRequest;
@@ -39,7 +40,7 @@ public class SaleAmountPresenter extends BasePresenter<SaleAmountViewImpl> {
             public void onFailed(int errorEvent, String message) {
                 viewImpl.showLoading(false);
                 // -2: local network failure
-                if (errorEvent == -2) {
+                if (errorEvent == ApiResponse.CONNECT_SERVER_FAILED_EVENT) {
                     viewImpl.showRequestError(R.string.localnetwork_failed);
                 } else {
                     viewImpl.showRequestError(R.string.request_error);
