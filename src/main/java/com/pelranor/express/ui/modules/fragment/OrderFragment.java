@@ -150,7 +150,7 @@ public class OrderFragment extends Fragment implements OrderAdapter.OrderItemLis
         IntentFilter intentFilter = new IntentFilter(ACTION);
         // Registered against the hosting activity and removed in onDestroy, so the receiver lives
         // from onCreate to onDestroy and not just while the view exists.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // With targetSdk 34, Android 14 refuses a receiver registered without an export flag.
             getActivity().registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
@@ -188,7 +188,7 @@ public class OrderFragment extends Fragment implements OrderAdapter.OrderItemLis
                 super.onScrolled(recyclerView, dx, dy);
                 //获取第一个可见view的位置
                 int firstItem = recyclerView.getLayoutManager().getPosition(recyclerView.getChildAt(0));
-                if (firstItem >= 10) {
+                if (firstItem >= OrderAdapter.SHOW_IMAGEBTN_POSITION) {
                     showGoTopBtn();
                 } else {
                     hideGoTopBtn();
