@@ -49,7 +49,7 @@ public class ReloadDataFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (mListener != null) {
-                    mListener.setOnReloadButtonClickListener();
+                    mListener.onReloadButtonClick();
                 }
             }
         });
@@ -60,6 +60,6 @@ public class ReloadDataFragment extends Fragment {
      * 宿主界面实现，点击重新加载时回调
      */
     public interface OnReLoadButtonClickListener {
-        void setOnReloadButtonClickListener();
+        void onReloadButtonClick();
     }
 }

@@ -98,7 +98,7 @@ public class OrderTradeActivity extends BaseSupportActivity
      * initData.
      */
     @Override
-    public void setOnReloadButtonClickListener() {
+    public void onReloadButtonClick() {
         //点击 重新加载事件
         mLoading.show();
         // Reuses the same fragment instance, so the order id from onCreate is sent again.
