@@ -283,7 +283,7 @@ public class DownLoadImg {
 
         @Override
         protected Boolean doInBackground(String... params) {
-            boolean falg = false;
+            boolean downloaded = false;
             URL url;
             try {
                 url = new URL(params[0]);
@@ -311,7 +311,7 @@ public class DownLoadImg {
                     bos.flush();
                     bos.close();
                     is.close();
-                    falg = true;
+                    downloaded = true;
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -322,13 +322,13 @@ public class DownLoadImg {
             } catch (OutOfMemoryError e) {
                 LogUtil.e("内存溢出", "内存溢出");
             }
-            return falg;
+            return downloaded;
         }
 
         @Override
-        protected void onPostExecute(Boolean aBoolean) {
-            super.onPostExecute(aBoolean);
-            loadImg.downYes(aBoolean);
+        protected void onPostExecute(Boolean result) {
+            super.onPostExecute(result);
+            loadImg.downYes(result);
         }
     }
 
