@@ -181,8 +181,8 @@ public class OrderItemViewHolder extends RecyclerView.ViewHolder {
         if (time != null) {
             // Hours are not capped at 24, so 90000 seconds shows 25; only values below 10 get a
             // leading zero.
-            hour = String.valueOf((long)(time / 3600));
-            minute = String.valueOf((long)((time % 3600) / 60));
+            hour = String.valueOf(time / 3600);
+            minute = String.valueOf((time % 3600) / 60);
         }
         if (hour.length() == 1) {
             hour = "0" + hour;
