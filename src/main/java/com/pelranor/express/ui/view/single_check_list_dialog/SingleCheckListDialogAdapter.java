@@ -101,7 +101,6 @@ public class SingleCheckListDialogAdapter extends BaseAdapter {
         // The item is stored on the row view so the click handler reads the row's current item,
         // not the one bound when the listener was first created.
         viewHolder.mRelativeLayout.setTag(R.id.tag_id_item_dialog_single_check_list_cause_lay_reason, response);
-        final ViewHolder holder = viewHolder;
         viewHolder.mRelativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -112,8 +111,8 @@ public class SingleCheckListDialogAdapter extends BaseAdapter {
                         // is only tracked after a rebind with a matching checkedReason.
                         checkedReasonCheckBox.setChecked(false);
                     }
-                    ((CheckBox) holder.mRelativeLayout.getChildAt(1)).setChecked(true);
-                    listener.click((CustomerServiceReasonResponse) holder.mRelativeLayout.getTag(R.id.tag_id_item_dialog_single_check_list_cause_lay_reason));
+                    ((CheckBox) viewHolder.mRelativeLayout.getChildAt(1)).setChecked(true);
+                    listener.click((CustomerServiceReasonResponse) viewHolder.mRelativeLayout.getTag(R.id.tag_id_item_dialog_single_check_list_cause_lay_reason));
                 }
             }
         });
