@@ -33,8 +33,7 @@ public class SaleAmountAdapter extends RecyclerView.Adapter<SaleAmountAdapter.Vi
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout
                 .item_sale_month_amount, parent, false);
         // The parent's context is kept so each holder can load its format strings.
-        ViewHolder viewHolder = new ViewHolder(parent.getContext(), view);
-        return viewHolder;
+        return new ViewHolder(parent.getContext(), view);
     }
 
     @Override
