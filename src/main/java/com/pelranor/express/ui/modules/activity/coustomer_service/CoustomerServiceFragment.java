@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lists orders for return or exchange and keeps the goods the user has checked; one instance
- * serves either the customer tab or the search tab, chosen by the argument key fromType.
+ * serves either the customer tab or the search tab, chosen by the argument key typeKey.
  */
 public class CoustomerServiceFragment extends Fragment implements View.OnClickListener , CustomerServiceListener{
 
@@ -47,7 +47,7 @@ public class CoustomerServiceFragment extends Fragment implements View.OnClickLi
     /**
      * This is the Bundle key under which newInstance stores the tab type, not a type value itself.
      */
-    public static String fromType = "type";
+    public static String typeKey = "type";
 
     CoustomerServiceRecyclerAdapter mAdapter;
     CoustomerServiceRecyclerAdapter.ChangeGoodStatuListener mListener;
@@ -86,7 +86,7 @@ public class CoustomerServiceFragment extends Fragment implements View.OnClickLi
     public static CoustomerServiceFragment newInstance(int index) {
         CoustomerServiceFragment fragment = new CoustomerServiceFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt(fromType,index);
+        bundle.putInt(typeKey,index);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -101,7 +101,7 @@ public class CoustomerServiceFragment extends Fragment implements View.OnClickLi
         mPresenter = new CoustomerServiceListPresenter(mApi,this);
         checkedGoodList = new ArrayList<>();
         // 拿到传过来的数据
-        type = getArguments().getInt(fromType);
+        type = getArguments().getInt(typeKey);
 
         // Goods checked on another screen come in under "bundle"/CHECKED_GOOD_LIST and replace the
         // empty list made above.
