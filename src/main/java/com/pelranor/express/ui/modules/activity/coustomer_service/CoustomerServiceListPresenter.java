@@ -92,9 +92,9 @@ public class CoustomerServiceListPresenter {
 * 给每样商品添加订单号
 *
 * */
-    public void resetOrderData(BaseListResponse<Order> orderList){
-        for (int i = 0; i < orderList.getItems().size(); i++) {
-            Order order = orderList.getItems().get(i);
+    public void resetOrderData(BaseListResponse<Order> response){
+        for (int i = 0; i < response.getItems().size(); i++) {
+            Order order = response.getItems().get(i);
             for (int j = 0; j < order.getGoods().size(); j++) {
                 order.getGoods().get(j).setOrderId(order.getId());
                 order.getGoods().get(j).setOrderNumber(order.getOrderNo());
