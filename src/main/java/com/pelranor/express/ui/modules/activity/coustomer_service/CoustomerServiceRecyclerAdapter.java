@@ -74,8 +74,8 @@ public class CoustomerServiceRecyclerAdapter extends RecyclerView.Adapter<Recycl
         if (holder instanceof OrderViewHolder) {
             // position indexes orderList directly, so the list must not change between
             // getItemCount and binding without a notify.
-            Order mOrder = orderList.get(position);
-            bindDataToView(mOrder, ((OrderViewHolder) holder).mGoodListLayout,((OrderViewHolder) holder),position);
+            Order order = orderList.get(position);
+            bindDataToView(order, ((OrderViewHolder) holder).mGoodListLayout,((OrderViewHolder) holder),position);
             ((OrderViewHolder) holder).orderStatu.setText("交易完成");
             ((OrderViewHolder) holder).orderTime.setText("下单时间：" + orderList.get(position).getTime());
             // The count is the sum of each goods' quantity, not the number of goods lines: two
@@ -103,7 +103,7 @@ public class CoustomerServiceRecyclerAdapter extends RecyclerView.Adapter<Recycl
         void addNumber(Goods goods,String orderId,int orderPos,int goodPos);
         void reduceNumber(Goods good,String orderId,int orderPos,int goodPos);
         void checkGood(Goods good,String orderId,int orderPos,int goodPos,boolean status);
-        void editNumber(int editNum,int selectNum,int orderPos,int goodPos);
+        void editNumber(int editNum,int preNumber,int orderPos,int goodPos);
     }
 
     /*绑定数据为order的holder*/
