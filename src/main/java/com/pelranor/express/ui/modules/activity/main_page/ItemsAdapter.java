@@ -26,8 +26,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mainpage_cirle_btn, parent, false);
-        MainPageViewHolder vh = new MainPageViewHolder(view);
-        return vh;
+        return new MainPageViewHolder(view);
     }
 
     @Override
