@@ -366,8 +366,7 @@ public class CoustomerServiceFragment extends Fragment implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode 0 is Activity.RESULT_CANCELED, so the checked list is read back when the
-        // child finishes with the default result.
+        // The checked list is read back when the child finishes with the default result.
         if(requestCode == 101 && resultCode == Activity.RESULT_CANCELED){
             if(data != null){
                 checkedGoodList = (List<Goods>) data.getSerializableExtra(CHECKED_GOOD_LIST);

@@ -62,8 +62,7 @@ public class ConfirmCheckoutDialog extends Dialog implements View.OnClickListene
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         dialogWindow.setGravity(Gravity.CENTER);
-        // The window takes its size from the root's new layout params. Height is -2, which is
-        // WRAP_CONTENT.
+        // The window takes its size from the root's new layout params.
         lp.width = relRoot.getLayoutParams().width;
         lp.height = relRoot.getLayoutParams().height;
         dialogWindow.setAttributes(lp);
