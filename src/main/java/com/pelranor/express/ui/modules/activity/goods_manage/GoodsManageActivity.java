@@ -291,7 +291,7 @@ public class GoodsManageActivity extends BaseAppCompactActivity implements Goods
     @Override
     public void createQRCode(String shareUrl) {
         Intent intent = new Intent(this, CreateQRCodeActivity.class);
-        intent.putExtra("key_create_qr_code_content", shareUrl);
+        intent.putExtra(CreateQRCodeActivity.key_create_qr_code_content, shareUrl);
         startActivity(intent);
     }
 

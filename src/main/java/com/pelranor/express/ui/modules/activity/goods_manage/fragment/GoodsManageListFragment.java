@@ -327,7 +327,7 @@ public class GoodsManageListFragment extends LazyFragment implements GoodsManage
     @Override
     public void createQRCode(String qrCodeContent) {
         Intent intent = new Intent(getContext(), CreateQRCodeActivity.class);
-        intent.putExtra("key_create_qr_code_content", qrCodeContent);
+        intent.putExtra(CreateQRCodeActivity.key_create_qr_code_content, qrCodeContent);
         startActivity(intent);
     }
 }
