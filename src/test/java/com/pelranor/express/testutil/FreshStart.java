@@ -1,5 +1,7 @@
 package com.pelranor.express.testutil;
 
+import android.os.AsyncTask;
+
 import com.pelranor.express.dao.constants.LoginSession;
 import com.pelranor.express.dao.constants.ShopInfoConstants;
 import com.pelranor.o2odelivery.model.newresponse.GetMyShopResponse;
@@ -9,6 +11,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.lang.reflect.Field;
+import java.util.ArrayDeque;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -22,8 +25,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * it;</li>
  * <li>EventBus: activities of earlier tests are never destroyed and stay registered, still answering events;</li>
  * <li>the logged-in user and service station, and the shop loaded by my shop;</li>
- * <li>replies that reached the main looper after the last test ended (its screens' requests still in flight): run
- * while Robolectric sets up the next test, before there is an application, they would fail there.</li>
+ * <li>replies of the last test's requests still in flight: run while Robolectric sets up the next test, before there
+ * is an application, they would fail there. It waits (bounded, as Await) until neither network stack (OkHttp for
+ * ApiImpl, AsyncTask for the old stack) has a call in flight, each having posted its reply, then drops them.</li>
  * </ul>
  */
 public class FreshStart implements TestEnvironmentLifecyclePlugin {
@@ -37,10 +41,36 @@ public class FreshStart implements TestEnvironmentLifecyclePlugin {
             set(LoginSession.class, "mUser", null);
             LoginSession.setServiceStation(null);
             ShopInfoConstants.shopInfo = new GetMyShopResponse();
+            long end = System.currentTimeMillis() + 15000;
+            while (callsInFlight() && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
             ShadowPausedLooper.resetLoopers();
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static boolean callsInFlight() throws ReflectiveOperationException {
+        Object serial = AsyncTask.SERIAL_EXECUTOR;
+        synchronized (serial) {
+            if (get(serial, "mActive") != null || !((ArrayDeque<?>) get(serial, "mTasks")).isEmpty()) {
+                return true;
+            }
+        }
+        // OkHttp names the thread of a call after its URL until the call has handed its reply on
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Object get(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private static void set(Class<?> type, String name, Object value) throws ReflectiveOperationException {
